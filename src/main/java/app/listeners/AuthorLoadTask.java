@@ -1,0 +1,60 @@
+package app.listeners;
+
+import com.jason.poetry.data.AppDatabase;
+import com.jason.poetry.data.Author;
+import com.jason.poetry.data.Works;
+import com.jason.poetry.ui.AuthorActivity;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import c.c.a.a.h;
+import c.c.a.a.m;
+
+public class AuthorLoadTask extends m.e_2 {
+    public final AuthorActivity activity;
+    public final String authorName;
+
+    public AuthorLoadTask(AuthorActivity activity, String authorName) {
+        this.activity = activity;
+        this.authorName = authorName;
+    }
+
+    @Override
+    public Object a() {
+        // 获取作者作品
+        AppDatabase db = AppDatabase.getDatabase(activity.getApplicationContext());
+        Author author = AppDatabase.getDatabase(activity.getApplicationContext()).authorDao()
+                .findByName(authorName);
+        List<Works> worksList = db.worksDao().findWorksByName(authorName);
+        // The keys "author" and "works_list" must match the lookups in e().
+        Map<String, Object> arguments = new HashMap<>();
+        arguments.put("author", author);
+        arguments.put("works_list", worksList);
+        return arguments;
+    }
+
+    @Override
+    public void e(Object obj) {
+        Map<String, Object> arguments = (Map<String, Object>) obj;
+        Author author = (Author) arguments.get("author");
+        List<Works> worksList = (List<Works>) arguments.get("works_list");
+        // 加载数据
+        h.c(author);
+        // authorName must match a stored author, since the fields below dereference it directly.
+        activity.tvName.setText(author.getName());
+        // For example, dynasty 唐 with years 701 and 762 shows "[唐] 701 ~ 762".
+        activity.tvLife.setText(String.format("[%s] %s ~ %s", author.getDynasty(), author.getBirthYear(), author.getDeathYear()));
+        activity.tvIntro.setText("\t" + author.getIntro());
+        // For example, 12 loaded works show "作品集/12".
+        activity.tvWorksCount.setText(String.format("作品集/%d", Integer.valueOf(worksList.size())));
+        activity.rvWorks.setAdapter(activity.new WorksAdapter(worksList));
+    }
+
+    @Override
+    public void d(Throwable throwable) {
+
+    }
+
+}

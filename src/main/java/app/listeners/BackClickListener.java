@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.jason.poetry.ui.WidgetActivity;
+
+public final class BackClickListener implements View.OnClickListener {
+  public final WidgetActivity activity;
+
+  public BackClickListener(WidgetActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    ComponentActivity activity = this.activity;
+    // Goes through onBackPressed so the widget screen's back handling runs instead of a plain
+    // finish.
+    activity.onBackPressed();
+  }
+}

@@ -1,0 +1,13 @@
+package app.theme2;
+
+import android.content.Context;
+
+import app.theme.AppTheme;
+
+/**
+ * Adds primary and accent color ints to AppTheme, resolved per Context.
+ */
+public interface ThemeColors extends AppTheme {
+    int getPrimaryColor(Context context);
+    int getAccentColor(Context context);
+}

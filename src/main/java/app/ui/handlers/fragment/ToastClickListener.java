@@ -1,0 +1,21 @@
+package app.ui.handlers.fragment;
+
+import android.view.View;
+
+import app.toast.b_2;
+
+import com.jason.poetry.ui.fragment.LibraryFragment;
+
+public class ToastClickListener implements View.OnClickListener{
+    public final LibraryFragment.CollectionAdapter outer;
+    public final int position;
+    public ToastClickListener(LibraryFragment.CollectionAdapter outer, int position) {
+        this.outer = outer;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        b_2.a(outer.fragment.getContext(), outer.collections.get(position).getName(), 1).a.show();
+    }
+}

@@ -1,0 +1,219 @@
+package com.jason.poetry.ui;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import c.a.a.d_2;
+import c.c.a.a.m;
+import app.listeners.SearchRefreshListener;
+
+import com.blankj.utilcode.util.KeyboardUtils$1;
+import com.jason.poetry.R;
+import com.jason.poetry.data.AppDatabase;
+import com.jason.poetry.data.Works;
+import com.jason.poetry.databinding.ActivitySearchBinding;
+import com.jason.poetry.ui.adapter.SearchListAdapter;
+import com.microsoft.appcenter.analytics.Analytics;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Search screen where the user picks title, author or content in the radio group and searches from
+ * the keyboard or the search icon. Every trigger starts again at page 0.
+ */
+public class SearchActivity extends BaseActivity implements View.OnClickListener,
+        TextView.OnEditorActionListener,
+        RadioGroup.OnCheckedChangeListener
+{
+
+    public ActivitySearchBinding binding;
+    public SearchListAdapter adapter;
+
+    /**
+     * Starts as TITLE, so a search made before any radio change queries titles.
+     */
+    public SearchType searchType = SearchType.TITLE;
+
+    public int resultCount = 0;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        binding = ActivitySearchBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        Analytics.x("open_search_activity");
+        binding.searchInput.setOnEditorActionListener(this);
+        binding.searchIcon.setOnClickListener(this);
+        binding.filterGroup.setOnCheckedChangeListener(this);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.resultList.setLayoutManager(manager);
+        adapter = new SearchListAdapter(this);
+        binding.resultList.setAdapter(adapter);
+        // attach the listener to the refresh layout
+        SmartRefreshLayout refreshLayout = binding.refreshLayout;
+        refreshLayout.d0 = new SearchRefreshListener(this);
+        refreshLayout.E = refreshLayout.E || !refreshLayout.a0;
+    }
+
+    /**
+     * Runs one search for the trimmed input text at the given page. When d_2.M rejects the query
+     * it returns before the UI is touched.
+     */
+    public final void performSearch(final int page) {
+        Analytics.x("trigger_search");
+        final String query = this.binding.searchInput.getText().toString().trim();
+        if (d_2.M(query)) {
+            return;
+        }
+        // hide the soft keyboard
+        Window window = getWindow();
+        if (window != null) {
+            View focusView = window.getCurrentFocus();
+            if (focusView == null) {
+                View decorView = window.getDecorView();
+                focusView = decorView.findViewWithTag("keyboardTagView");
+                if (focusView == null) {
+                    focusView = new EditText(window.getContext());
+                    focusView.setTag("keyboardTagView");
+                    ((ViewGroup) decorView).addView(focusView, 0, 0);
+                }
+                focusView.requestFocus();
+            }
+            InputMethodManager imm = (InputMethodManager) d_2.z().getSystemService("input_method");
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
+            }
+        }
+        this.binding.progressIndicator.setVisibility(View.VISIBLE);
+        m.c(new m.e_2() {
+            @Override
+            public Object a() {
+                AppDatabase database = AppDatabase.getDatabase(SearchActivity.this);
+                List<Works> worksByTitle;
+                // These branches depend on enum order: ordinal 1 is AUTHOR and 2 is CONTENT, and
+                // anything else falls back to title. Reordering SearchType changes which query
+                // runs.
+                int ordinal = SearchActivity.this.searchType.ordinal();
+                if (ordinal == 1) {
+                    Analytics.x("search_type_author");
+                    worksByTitle = database.worksDao().findWorksByAuthorName(query, page);
+                } else if (ordinal != 2) {
+                    Analytics.x("search_type_title");
+                    worksByTitle = database.worksDao().findWorksByTitle(query, page);
+                } else {
+                    Analytics.x("search_type_content");
+                    worksByTitle = database.worksDao().findWorksByContent(query, page);
+                }
+                return worksByTitle;
+            }
+
+            @Override
+            public void e(Object result) {
+                List list = (List) result;
+                SearchActivity.this.binding.progressIndicator.setVisibility(View.GONE);
+                // A null or empty list shows the not-found text with the query in it. For example,
+                // input 李白 gives 未找到与 '李白' 相关信息. The adapter keeps its previous list.
+                if (list == null || list.size() <= 0) {
+                    SearchActivity.this.binding.resultList.setVisibility(View.GONE);
+                    SearchActivity.this.binding.emptyText.setVisibility(View.VISIBLE);
+                    SearchActivity.this.binding.emptyText.setText(new StringBuilder("未找到与 '").append(query).append("' 相关信息").toString());
+                    return;
+                }
+                SearchActivity.this.binding.resultList.setVisibility(View.VISIBLE);
+                SearchActivity.this.binding.refreshLayout.setVisibility(View.VISIBLE);
+                SearchActivity.this.binding.emptyText.setVisibility(View.GONE);
+                if (SearchActivity.this.binding.resultList.getChildCount() > 0) {
+                    SearchActivity.this.binding.resultList.removeAllViews();
+                }
+                // The whole list is replaced, not appended, so each page shows only its own
+                // results.
+                SearchActivity.this.adapter.works = list;
+                SearchActivity.this.adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void d(Throwable throwable) {
+                // On failure only the progress indicator is hidden. The list and empty text stay
+                // as they were.
+                SearchActivity.this.binding.progressIndicator.setVisibility(View.GONE);
+            }
+        }, 500L, TimeUnit.MILLISECONDS);
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        // An id other than the three radio buttons keeps the current type but still runs the
+        // search again.
+        if (checkedId != R.id.author_type_radio_btn) {
+            if (checkedId != R.id.content_type_radio_btn) {
+                if (checkedId == R.id.title_type_radio_btn) {
+                    this.searchType = SearchType.TITLE;
+                }
+            } else {
+                this.searchType = SearchType.CONTENT;
+            }
+        } else {
+            this.searchType = SearchType.AUTHOR;
+        }
+        performSearch(0);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.searchIcon) {
+            performSearch(0);
+        }
+    }
+
+    @Override
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false even after searching leaves the
+        // action unconsumed, so the editor's default handling still runs.
+        if (actionId != 3) {
+            return false;
+        }
+        performSearch(0);
+        return false;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        Analytics.t();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Analytics.v();
+        // show the soft keyboard for the search input
+        View input = this.binding.searchInput;
+        InputMethodManager imm = (InputMethodManager) d_2.z().getSystemService("input_method");
+        if (imm != null) {
+            input.setFocusable(true);
+            input.setFocusableInTouchMode(true);
+            input.requestFocus();
+            imm.showSoftInput(input, 0, new KeyboardUtils$1(new Handler()));
+            imm.toggleSoftInput(2, 1);
+        }
+    }
+
+    public enum SearchType {
+        TITLE,AUTHOR,CONTENT
+    }
+}
