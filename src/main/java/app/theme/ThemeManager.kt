@@ -1,6 +1,7 @@
 package app.theme
 
 import androidx.lifecycle.MutableLiveData
+import com.dolatkia.animatedThemeManager.AppTheme
 import com.dolatkia.animatedThemeManager.ThemeActivity
 
 object ThemeManager {

@@ -2,7 +2,7 @@ package app.theme2;
 
 import android.content.Context;
 
-import app.theme.AppTheme;
+import com.dolatkia.animatedThemeManager.AppTheme;
 
 /**
  * Adds primary and accent color ints to AppTheme, resolved per Context.

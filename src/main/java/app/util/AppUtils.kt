@@ -32,6 +32,7 @@ import java.util.Arrays
 import java.util.LinkedList
 import java.util.UUID
 
+import app.guide.target.HighlightTarget
 import me.samlss.lighter.view.LighterView
 
 import org.json.JSONObject
@@ -215,6 +216,7 @@ object AppUtils {
 
     // 错误日志文件夹
     private var errorDir: File? = null
+    @JvmStatic
     fun getSettingsPreferences(mContext: Context): SharedPreferences {
         return mContext.getSharedPreferences(
             mContext.getString(R.string.sharedPreferencesSettingsName),
@@ -223,17 +225,22 @@ object AppUtils {
     }
 
     fun isAtLeastApi23() = Build.VERSION.SDK_INT >= 23
+    @JvmStatic
     fun isAtLeastApi26() = Build.VERSION.SDK_INT >= 26
 
     fun isAtLeastApi28() =
         Build.VERSION.SDK_INT >= 28
 
+    @JvmStatic
     fun isAtLeastApi29() =
         Build.VERSION.SDK_INT >= 29
 
+    @JvmStatic
     fun isAtLeastApi30() = Build.VERSION.SDK_INT >= 30
+    @JvmStatic
     fun isAtLeastApi31() = Build.VERSION.SDK_INT >= 31
 
+    @JvmStatic
     fun areAllPermissionsGranted(context: Context, permissions: List<String?>?): Boolean {
         // A null or empty list counts as not granted, not as granted.
         if (permissions != null && !permissions.isEmpty()) {
@@ -264,6 +271,7 @@ object AppUtils {
         return specialPermissions.contains(permission)
     }
 
+    @JvmStatic
     fun Context.isIgnoringBatteryOptimizations2(): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
@@ -402,6 +410,7 @@ object AppUtils {
     /**
      * 设置底部应用栏隐藏效果
      */
+    @JvmStatic
     fun hideBottomAppBar(bottomAppBar: BottomAppBar?) {
         if (bottomAppBar == null) return
         // Both animations run on the same view animator. The second call sets the translation that
@@ -415,11 +424,13 @@ object AppUtils {
     /**
      * 设置底部应用栏显示效果
      */
+    @JvmStatic
     fun showBottomAppBar(bottomAppBar: BottomAppBar?) {
         if (bottomAppBar == null) return
         bottomAppBar.animate().translationY(0f).setInterpolator(DecelerateInterpolator(2f))
     }
 
+    @JvmStatic
     fun applyNightMode(context: Context) {
         val mSharedPreferencesSettings = context.getSharedPreferences(
             context.getString(R.string.sharedPreferencesSettingsName),
@@ -439,6 +450,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun startAppServices(context: Context) {
 
         // 当前进程id
@@ -482,6 +494,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun Context.setExcludeFromRecents(flag: Boolean) {
         val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
 
@@ -492,6 +505,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun sendWidgetUpdate(context: Context, currentSchedule: String) {
 
         // 当前进程id
@@ -527,6 +541,7 @@ object AppUtils {
 
     }
 
+    @JvmStatic
     fun Context.startAliveService() {
         val intent = Intent(this, AliveForegroundService::class.java)
         // From API 26, starting a service from the background needs startForegroundService, and
@@ -545,6 +560,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun checkPermissionMaxSdk(
         maxSdkPermissionMap: HashMap<String, Int>,
         permission: String,
@@ -672,9 +688,10 @@ object AppUtils {
         return requiredCapacity
     }
 
-    fun layoutHighlight(lighterView: LighterView?, target: f.b.a.d.a_2?) {
+    @JvmStatic
+    fun layoutHighlight(lighterView: LighterView?, target: HighlightTarget?) {
         if (lighterView == null || target == null) return
-        val targetAppeal = target.a ?: return
+        val targetAppeal = target.anchor ?: return
         val getTarget = fun(): RectF? {
             return if (targetAppeal == null) {
                 RectF()
@@ -707,8 +724,8 @@ object AppUtils {
         bounds.right -= parent.paddingLeft
         bounds.top -= parent.paddingTop
         bounds.bottom -= parent.paddingTop
-        target.b = bounds
-        target.d.a(
+        target.bounds = bounds
+        target.shape.updatePath(
             RectF(
                 bounds.left - 0f,
                 bounds.top - 0f,
@@ -761,10 +778,10 @@ object AppUtils {
      * Maps a primitive class to its wrapper, e.g. int to Integer, because a primitive class never
      * matches a boxed value in isInstance.
      */
-    fun <T> e.j.c_2<T>.getBoxedClass(): Class<T> {
+    fun <T : Any> kotlin.reflect.KClass<T>.getBoxedClass(): Class<T> {
 
         // 获取接收参数运行时的类对象
-        val jClass: Class<T> = (this as e.h.c.c_2).a() as Class<T>
+        val jClass: Class<T> = (this as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass as Class<T>
 
         // 判断类对象是否为基本类型，如果是基本类型，获取对应的包装类型的类对象，否则直接返回src的类对象
         return if (jClass.isPrimitive) {
@@ -779,7 +796,7 @@ object AppUtils {
             val isdouble = "double" == name
             val isvoid = "void" == name
             val boxedClass: Class<T> =
-                if (isBoolean) java.lang.Boolean::class.java as Class<T> else (if (ischar) java.lang.Character::class.java as Class<T> else (if (isbyte) java.lang.Byte::class.java as Class<T> else (if (iswshort) java.lang.Short::class.java as Class<T> else (if (isint) java.lang.Integer::class.java as Class<T> else (if (isfloat) java.lang.Float::class.java as Class<T> else (if (islong) java.lang.Long::class.java as Class<T> else (if (isdouble) java.lang.Double::class.java as Class<T> else (if (isvoid) java.lang.Void::class.java as Class<T> else jClass))))))))
+                if (isBoolean) Boolean::class.javaObjectType as Class<T> else (if (ischar) Character::class.java as Class<T> else (if (isbyte) Byte::class.javaObjectType as Class<T> else (if (iswshort) Short::class.javaObjectType as Class<T> else (if (isint) Integer::class.java as Class<T> else (if (isfloat) Float::class.javaObjectType as Class<T> else (if (islong) Long::class.javaObjectType as Class<T> else (if (isdouble) Double::class.javaObjectType as Class<T> else (if (isvoid) Void::class.java as Class<T> else jClass))))))))
 
             // 返回包装类的类对象
             boxedClass

@@ -1,0 +1,7 @@
+package common.library.font.event;
+
+/**
+ * 字体改变事件
+ */
+public class FontChangeEvent {
+}
