@@ -1,7 +1,6 @@
 package app.guide;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.view.ViewGroup;
 
 import app.guide.listener.GuideMarker;
@@ -39,7 +38,6 @@ public class GuideController {
     public GuideController(Activity activity) {
         this.activity = activity;
         overlay = new LighterView(activity, this);
-        overlay.setBackgroundColor(Color.parseColor("#80000000"));
     }
 
     public void setOnGuideListener(GuideMarker listener) {

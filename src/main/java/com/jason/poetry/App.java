@@ -8,7 +8,7 @@ import c.c.a.a.g_2;
 import c.c.a.a.h;
 import c.c.a.a.x;
 import common.app.utils.JUtils;
-import common.library.color.palette.ColorPalette;
+import app.color.ColorPool;
 import app.util.AppUtils;
 
 import com.google.gson.Gson;
@@ -135,16 +135,16 @@ public class App extends Application {
         if (colors != null) {
             // allColors receives the light-mode colours and secondaryColors the dark-mode ones;
             // one colour may appear in both.
-            ColorPalette.allColors = (List<Color>) JUtils.filter(colors, Color::isLightSuitable);
+            ColorPool.allColors = (List<Color>) JUtils.filter(colors, Color::isLightSuitable);
             h.a("适合浅色模式使用的颜色："
-                    + ColorPalette.allColors.size() + " , "
-                    + ColorPalette.allColors.get(0).isLightSuitable()
+                    + ColorPool.allColors.size() + " , "
+                    + ColorPool.allColors.get(0).isLightSuitable()
             );
 
-            ColorPalette.secondaryColors = (List<Color>) JUtils.filter(colors, Color::isDarkSuitable);
+            ColorPool.secondaryColors = (List<Color>) JUtils.filter(colors, Color::isDarkSuitable);
             h.a("适合暗色模式使用的颜色："
-                    + ColorPalette.secondaryColors.size() + " , "
-                    + ColorPalette.secondaryColors.get(0).isDarkSuitable()
+                    + ColorPool.secondaryColors.size() + " , "
+                    + ColorPool.secondaryColors.get(0).isDarkSuitable()
             );
         }
         h.d.b = true;

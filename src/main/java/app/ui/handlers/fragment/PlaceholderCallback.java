@@ -1,10 +1,10 @@
 package app.ui.handlers.fragment;
 
-import app.guide.listener.a_2;
+import app.guide.listener.GuideMarker;
 
 import com.jason.poetry.ui.fragment.NewHomeFragment;
 
-public class PlaceholderCallback implements a_2 {
+public class PlaceholderCallback implements GuideMarker {
     public PlaceholderCallback(final NewHomeFragment fragment) {
 
     }

@@ -11,10 +11,10 @@ public final class RefreshViewsRunnable implements Runnable{
     @Override
     public final void run() {
         NewHomeFragment fragment = this.homeFragment;
-        fragment.binding.wave1.c();
-        fragment.binding.wave2.c();
-        fragment.binding.wave3.c();
-        fragment.binding.wave4.c();
-        fragment.binding.wave5.c();
+        fragment.binding.firstWave.c();
+        fragment.binding.secondWave.c();
+        fragment.binding.thirdWave.c();
+        fragment.binding.fourthWave.c();
+        fragment.binding.fifthWave.c();
     }
 }

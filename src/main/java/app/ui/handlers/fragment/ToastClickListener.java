@@ -2,7 +2,7 @@ package app.ui.handlers.fragment;
 
 import android.view.View;
 
-import app.toast.b_2;
+import app.toast.AppToast;
 
 import com.jason.poetry.ui.fragment.LibraryFragment;
 
@@ -16,6 +16,6 @@ public class ToastClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        b_2.a(outer.fragment.getContext(), outer.collections.get(position).getName(), 1).a.show();
+        AppToast.makeText(outer.fragment.getContext(), outer.collections.get(position).getName(), 1).toast.show();
     }
 }

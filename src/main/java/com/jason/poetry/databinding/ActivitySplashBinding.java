@@ -3,6 +3,8 @@ package com.jason.poetry.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import com.jason.poetry.R;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -29,4 +31,10 @@ public final class ActivitySplashBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_splash, null, false);
+    return new ActivitySplashBinding((ConstraintLayout) root, root.findViewById(R.id.splash_text));
+  }
 }

@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.jason.poetry.R;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -15,68 +19,83 @@ import com.king.view.waveview.WaveView;
  */
 public final class FragmentHomeNewBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final FontTextView titleText;
 
   @NonNull
-  public final FontTextView typeText;
+  public final FontTextView labelText;
 
   @NonNull
   public final FontTextView valueText;
 
   @NonNull
-  public final FrameLayout bottom;
+  public final FrameLayout footerContainer;
 
   @NonNull
-  public final LinearLayout center;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final WaveView leftFirst;
+  public final WaveView firstWave;
 
   @NonNull
-  public final WaveView leftSecond;
+  public final WaveView secondWave;
 
   @NonNull
-  public final WaveView middleWave;
+  public final WaveView thirdWave;
 
   @NonNull
-  public final WaveView rightFirst;
+  public final WaveView fourthWave;
 
   @NonNull
-  public final WaveView rightSecond;
+  public final WaveView fifthWave;
 
   @NonNull
-  public final FrameLayout top;
+  public final FrameLayout topContainer;
 
   /**
    * Arguments are positional. The five WaveViews, three FontTextViews and two FrameLayouts each
    * share a type, so swapping any of them compiles but binds the wrong view.
    */
-  public FragmentHomeNewBinding(@NonNull LinearLayout rootView, @NonNull FontTextView titleText,
-      @NonNull FontTextView typeText, @NonNull FontTextView valueText,
-      @NonNull FrameLayout bottom, @NonNull LinearLayout center, @NonNull WaveView leftFirst,
-      @NonNull WaveView leftSecond, @NonNull WaveView middleWave, @NonNull WaveView rightFirst,
-      @NonNull WaveView rightSecond, @NonNull FrameLayout top) {
-    this.rootView = rootView;
+  public FragmentHomeNewBinding(@NonNull LinearLayout rootLayout, @NonNull FontTextView titleText,
+      @NonNull FontTextView labelText, @NonNull FontTextView valueText,
+      @NonNull FrameLayout footerContainer, @NonNull LinearLayout contentLayout, @NonNull WaveView firstWave,
+      @NonNull WaveView secondWave, @NonNull WaveView thirdWave, @NonNull WaveView fourthWave,
+      @NonNull WaveView fifthWave, @NonNull FrameLayout topContainer) {
+    this.rootLayout = rootLayout;
     this.titleText = titleText;
-    this.typeText = typeText;
+    this.labelText = labelText;
     this.valueText = valueText;
-    this.bottom = bottom;
-    this.center = center;
-    this.leftFirst = leftFirst;
-    this.leftSecond = leftSecond;
-    this.middleWave = middleWave;
-    this.rightFirst = rightFirst;
-    this.rightSecond = rightSecond;
-    this.top = top;
+    this.footerContainer = footerContainer;
+    this.contentLayout = contentLayout;
+    this.firstWave = firstWave;
+    this.secondWave = secondWave;
+    this.thirdWave = thirdWave;
+    this.fourthWave = fourthWave;
+    this.fifthWave = fifthWave;
+    this.topContainer = topContainer;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
+
+  @NonNull
+  public static FragmentHomeNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_home_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new FragmentHomeNewBinding((LinearLayout) root, root.findViewById(R.id.title_text),
+        root.findViewById(R.id.label_text), root.findViewById(R.id.value_text),
+        root.findViewById(R.id.footer_container), root.findViewById(R.id.content_layout),
+        root.findViewById(R.id.first_wave), root.findViewById(R.id.second_wave),
+        root.findViewById(R.id.third_wave), root.findViewById(R.id.fourth_wave),
+        root.findViewById(R.id.fifth_wave), root.findViewById(R.id.top_container));
+  }
 }

@@ -3,6 +3,10 @@ package com.jason.poetry.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.jason.poetry.R;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -21,5 +25,15 @@ public final class LayerRefreshBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayerRefreshBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layer_refresh, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new LayerRefreshBinding((LinearLayout) root);
   }
 }

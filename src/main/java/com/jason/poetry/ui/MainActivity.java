@@ -18,12 +18,12 @@ import app.util.AppUtils;
 import app.theme2.DefaultTheme;
 import app.theme2.ThemeColors;
 
-import app.theme.b_2;
-import c.i.a.h;
 
+import com.dolatkia.animatedThemeManager.AppTheme;
 import com.dolatkia.animatedThemeManager.ThemeActivity;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jason.poetry.R;
 import com.jason.poetry.databinding.ActivityMainBinding;
 import com.jason.poetry.ui.fragment.HomeFragment;
@@ -41,22 +41,22 @@ public class MainActivity extends ThemeActivity implements View.OnClickListener 
 
     @NonNull
     @Override
-    public b_2 b() {
+    public AppTheme getStartTheme() {
         // Returns a new DefaultTheme object on every call.
         return new DefaultTheme();
     }
 
     @Override
-    public void d(@NonNull b_2 appTheme) {
+    public void syncTheme(@NonNull AppTheme appTheme) {
 
         // Every theme passed in must implement ThemeColors, and binding must already be set by
         // onCreate.
         ThemeColors themeColors = (ThemeColors) appTheme;
-        binding.rootLayout.setBackgroundColor(themeColors.getPrimaryColor(this));
+        binding.rootView.setBackgroundColor(themeColors.getPrimaryColor(this));
     }
 
     public void inflateMenu(@MenuRes int menuResId){
-        binding.bottomAppBar.n(menuResId);
+        binding.bottomAppBar.replaceMenu(menuResId);
     }
 
     public void setNavigationIconVisible(boolean isVisible){
@@ -87,9 +87,9 @@ public class MainActivity extends ThemeActivity implements View.OnClickListener 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        h statusBarAction = h.n(this);
-        statusBarAction.e(false);
-        statusBarAction.g();
+        ImmersionBar statusBarAction = ImmersionBar.with(this);
+        statusBarAction.fitsSystemWindows(false);
+        statusBarAction.init();
 
         // No parent is given, so the inflated root is used directly as the content view.
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
@@ -174,14 +174,14 @@ public class MainActivity extends ThemeActivity implements View.OnClickListener 
     public void onPause() {
         super.onPause();
 
-        Analytics.t();
+        Analytics.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        Analytics.v();
+        Analytics.resume();
 
         AppUtils.startAppServices(this);
         // Runs on every resume, together with the service start above.

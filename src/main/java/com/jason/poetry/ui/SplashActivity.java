@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import c.c.a.a.h;
-import app.theme.b_2;
-import app.util.a_2;
-import c.m.a.v.d_2;
+import app.util.AppUtils;
+import common.os.AppHandler;
 import app.theme2.ThemeColors;
 import app.theme2.DefaultTheme;
 import app.listeners.SplashToMainTask;
 
+import com.dolatkia.animatedThemeManager.AppTheme;
 import com.dolatkia.animatedThemeManager.ThemeActivity;
 import com.jason.poetry.databinding.ActivitySplashBinding;
 import com.microsoft.appcenter.analytics.Analytics;
@@ -30,8 +30,8 @@ public class SplashActivity extends ThemeActivity
         super.onCreate(savedInstanceState);
         binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        a_2.A(SplashActivity.this);
-        a_2.z(SplashActivity.this, "splash");
+        AppUtils.startAppServices(SplashActivity.this);
+        AppUtils.sendWidgetUpdate(SplashActivity.this, "splash");
         // When the stored skip flag is set, MainActivity opens at once. finish() drops the splash
         // from the back stack, and the return keeps the delayed task from being posted.
         boolean isSkip = MMKV.f().a("mkv_splash_skip");
@@ -43,21 +43,21 @@ public class SplashActivity extends ThemeActivity
             return;
         }
         // Otherwise SplashToMainTask runs after 1000 ms.
-        d_2.a.postDelayed(new SplashToMainTask(this), 1000L);
+        AppHandler.handler.postDelayed(new SplashToMainTask(this), 1000L);
     }
 
     @Override
     public void onResume()
     {
         super.onResume();
-        Analytics.v();
+        Analytics.resume();
     }
 
     @Override
     public void onPause()
     {
         super.onPause();
-        Analytics.t();
+        Analytics.pause();
     }
 
     /**
@@ -65,11 +65,11 @@ public class SplashActivity extends ThemeActivity
      * @param appTheme 主题对象
      */
     @Override
-    public void d(@NonNull b_2 appTheme)
+    public void syncTheme(@NonNull AppTheme appTheme)
     {
-        // Assumes every theme passed in is a ThemeColors; any other b_2 throws ClassCastException.
+        // Assumes every theme passed in is a ThemeColors; any other AppTheme throws ClassCastException.
         ThemeColors theme = (ThemeColors) appTheme;
-        binding.rootLayout.setBackgroundColor(theme.getPrimaryColor(this));
+        binding.rootView.setBackgroundColor(theme.getPrimaryColor(this));
         binding.splashText.setTextColor(theme.getAccentColor(this));
     }
 
@@ -79,7 +79,7 @@ public class SplashActivity extends ThemeActivity
      */
     @NonNull
     @Override
-    public b_2 b()
+    public AppTheme getStartTheme()
     {
         return new DefaultTheme();
     }

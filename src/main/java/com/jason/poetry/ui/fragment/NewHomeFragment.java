@@ -33,21 +33,20 @@ import app.ui.handlers.fragment.PoetryLoadCallback;
 import app.ui.handlers.fragment.RefreshViewsRunnable;
 import app.ui.handlers.fragment.ToolbarMenuListener;
 import app.ui.handlers.fragment.WidgetPoetryCallback;
-import c.i.a.h;
-import c.i.a.n;
 import common.display.DimensionUtils;
 import common.os.AppHandler;
-import common.util.AppLog;
 import common.util.DebouncedClickListener;
-import common.util.StringUtils;
-import common.util.TaskRunner;
 import app.util.AppUtils;
+import c.c.a.a.h;
+import c.c.a.a.j;
+import c.c.a.a.m;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.dolatkia.animatedThemeManager.AppTheme;
 import com.dolatkia.animatedThemeManager.ThemeFragment;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.gyf.immersionbar.SupportRequestManagerFragment;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jason.poetry.R;
 import com.jason.poetry.data.CollectionWorks;
 import com.jason.poetry.data.Works;
@@ -60,7 +59,12 @@ import com.jason.poetry.ui.MainActivity;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.tencent.mmkv.MMKV;
 
-import app.guide.a_2;
+import app.guide.GuideBuilder;
+import app.guide.GuideController;
+import app.guide.shape.CircleShape;
+import app.guide.shape.RoundRectShape;
+import app.guide.target.HighlightTarget;
+import app.guide.target.Padding;
 
 import java.util.Objects;
 
@@ -78,7 +82,7 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
 
     public CollectionWorks currentWork;
 
-    public a_2 guide;
+    public GuideBuilder guide;
 
     public boolean wavesPaused = false;
 
@@ -94,33 +98,12 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 沉浸式状态栏配置
-        n manager = n.b_2.a;
-        Objects.requireNonNull(getActivity(), "fragment.getActivity() is null");
-        if ((Object) this instanceof DialogFragment) {
-            Objects.requireNonNull(((DialogFragment) (Object) this).getDialog(), "fragment.getDialog() is null");
-        }
-        // The tag includes the identity hash, so each fragment instance looks up its own request
-        // fragment. An existing instance is reused rather than replaced.
-        String tag = manager.a + System.identityHashCode(this);
-        SupportRequestManagerFragment requestFragment = manager.a(getChildFragmentManager(), tag);
-        if (requestFragment.c == null) {
-            requestFragment.c = new c.i.a.j(this);
-        }
-        h immersionBar = requestFragment.c.c_4;
-        int color = ContextCompat.getColor(immersionBar.c_4, R.color.md_grey_200);
-        c.i.a.c_2 barParams = immersionBar.n_2;
-        barParams.t = true;
-        barParams.q = color;
-        barParams.r = -16777216;
-        barParams.s = 0.0F;
-        if (immersionBar.t == 0) {
-            immersionBar.t = 4;
-        }
-        // A blend fraction of 0 leaves color unchanged.
-        immersionBar.i.setBackgroundColor(ColorUtils.blendARGB(color, -16777216, 0.0F));
-        immersionBar.l(true, 0.2F);
-        immersionBar.b(true);
-        immersionBar.g();
+        // The navigation bar takes md_grey_200, with dark status bar text and navigation icons.
+        ImmersionBar.with(this)
+                .navigationBarColor(R.color.md_grey_200)
+                .statusBarDarkFont(true, 0.2F)
+                .navigationBarDarkIcon(true)
+                .init();
 
         // This is paired with unregister in onDestroy, so events keep arriving between
         // onDestroyView and onDestroy.
@@ -145,14 +128,14 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
     @Override
     public void onPause() {
         super.onPause();
-        Analytics.t();
+        Analytics.pause();
         pauseWaves();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Analytics.v();
+        Analytics.resume();
         activity.setNavigationIconVisible(true);
         // Waves are refreshed after 300 ms only if onPause actually paused them. This method does
         // not clear the flag; hideBottomSheet does.
@@ -175,49 +158,49 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
                     getLayoutInflater(), null, false);
 
             Objects.requireNonNull(activity, "You can not show a highlight view on a null activity.");
-            a_2 lighter = new a_2(activity);
+            GuideBuilder lighter = new GuideBuilder(activity);
             // Alpha 0x50 over black gives a semi-transparent mask.
             int maskColor = Color.parseColor("#50000000");
-            f.b.a.b_2 lighterView = lighter.a;
-            if (!lighterView.d) {
-                lighterView.b.setBackgroundColor(maskColor);
+            GuideController lighterView = lighter.controller;
+            if (!lighterView.locked) {
+                lighterView.overlay.setBackgroundColor(maskColor);
             }
 
-            f.b.a.d.a_2 poetryParam = new f.b.a.d.a_2(null);
-            poetryParam.a = binding.valueText;
-            poetryParam.c = poetryLayer.getRoot();
-            poetryParam.d = new f.b.a.e.c_2(5.0F, 5.0F, 10.0F);
-            poetryParam.e = 2;
-            poetryParam.f = new f.b.a.d.b_2(0, 0, 0, 80);
-            lighter.a(new f.b.a.d.a_2[]{poetryParam});
+            HighlightTarget poetryParam = new HighlightTarget();
+            poetryParam.anchor = binding.valueText;
+            poetryParam.view = poetryLayer.getRoot();
+            poetryParam.shape = new RoundRectShape(5.0F, 5.0F, 10.0F);
+            poetryParam.position = 2;
+            poetryParam.padding = new Padding(0, 0, 0, 80);
+            lighter.addTargets(poetryParam);
 
-            f.b.a.d.a_2 detailsParam = new f.b.a.d.a_2(null);
-            detailsParam.a = binding.topContainer;
-            detailsParam.c = detailsLayer.getRoot();
-            detailsParam.d = new f.b.a.e.c_2(5.0F, 5.0F, 10.0F);
-            detailsParam.e = 3;
-            detailsParam.f = new f.b.a.d.b_2(DimensionUtils.dpToPx(50.0F), 0, DimensionUtils.dpToPx(20.0F), 0);
-            lighter.a(new f.b.a.d.a_2[]{detailsParam});
+            HighlightTarget detailsParam = new HighlightTarget();
+            detailsParam.anchor = binding.topContainer;
+            detailsParam.view = detailsLayer.getRoot();
+            detailsParam.shape = new RoundRectShape(5.0F, 5.0F, 10.0F);
+            detailsParam.position = 3;
+            detailsParam.padding = new Padding(DimensionUtils.dpToPx(50.0F), 0, DimensionUtils.dpToPx(20.0F), 0);
+            lighter.addTargets(detailsParam);
 
-            f.b.a.d.a_2 refreshParam = new f.b.a.d.a_2(null);
-            refreshParam.a = activity.binding.fab;
-            refreshParam.c = refreshLayer.getRoot();
-            refreshParam.d = new f.b.a.e.b_2();
-            refreshParam.f = new f.b.a.d.b_2(0, 0, 0, 80);
-            refreshParam.e = 2;
-            lighter.a(new f.b.a.d.a_2[]{refreshParam});
+            HighlightTarget refreshParam = new HighlightTarget();
+            refreshParam.anchor = activity.binding.floatingButton;
+            refreshParam.view = refreshLayer.getRoot();
+            refreshParam.shape = new CircleShape();
+            refreshParam.padding = new Padding(0, 0, 0, 80);
+            refreshParam.position = 2;
+            lighter.addTargets(refreshParam);
 
-            lighterView.f = false;
-            lighterView.e = true;
+            lighterView.clickTargets = false;
+            lighterView.intercept = true;
             guide = lighter;
-            lighterView.setOnLighterListener(new PlaceholderCallback(this));
-            guide.a.b();
+            lighterView.setOnGuideListener(new PlaceholderCallback(this));
+            guide.controller.show();
         }
 
         bottomAppBar = activity.binding.bottomAppBar;
         bottomAppBar.setNavigationOnClickListener(new OpenSettingListener(this));
 
-        refreshButton = activity.binding.fab;
+        refreshButton = activity.binding.floatingButton;
         refreshButton.setOnClickListener(this);
 
         // Both containers share one toggle, and the debounce argument 2 limits how often it fires.
@@ -241,7 +224,7 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
             // The widget path is taken only when both a real id and a non-empty verse are present.
             // Otherwise a random work is loaded.
             if (id != -1 && !TextUtils.isEmpty(verse)) {
-                TaskRunner.execute(new WorkByIdTask(
+                m.b(new WorkByIdTask(
                         RandomWorkLoader.getInstance(),
                         getContext(),
                         id,
@@ -251,7 +234,7 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
         }
 
         if (!widgetLoaded) {
-            AppLog.debug("从数据库获取，使用默认信息！");
+            h.a("从数据库获取，使用默认信息！");
             RandomWorkLoader.getInstance().loadRandomWork(
                     getContext(),
                     new PoetryLoadCallback(this));
@@ -304,7 +287,7 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
     @Override
     public void onClick(View v) {
         if (v == refreshButton) {
-            Analytics.x("refresh_poetry");
+            Analytics.trackEvent("refresh_poetry");
 
             // One counter-clockwise full turn over 500 ms, started before the load so it plays
             // while the work is fetched.
@@ -319,7 +302,7 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
                     new ResultCallback() {
                 @Override
                 public void onError(String error) {
-                    ToastUtils.a("刷新失败", Toast.LENGTH_SHORT, ToastUtils.b);
+                    ToastUtils.showShort("刷新失败");
                 }
 
                 @Override
@@ -332,7 +315,7 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
                     // 每一句占据一个新行
                     workVerse = workVerse.replace("，", "，\n");
                     // 筛除多余的“。”
-                    if (StringUtils.findAll("。", workVerse).size() > 1) {
+                    if (j.a("。", workVerse).size() > 1) {
                         workVerse = workVerse.split("。")[0] + "。";
                     }
                     // 更新currentWork
@@ -367,7 +350,7 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
     }
 
     @Override
-    public void m(@NonNull c.e.a.b_2 appTheme) {
+    public void syncTheme(@NonNull AppTheme appTheme) {
         // The applied theme must be a ThemeColors, or this cast throws.
         ThemeColors theme = (ThemeColors) appTheme;
 
@@ -393,12 +376,12 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
      */
     @Subscribe
     public void updatePoetryFromWidget(IndexedLabel indexedLabel) {
-        AppLog.info("updatePoetryFromWidget : ", indexedLabel.index);
+        h.b("updatePoetryFromWidget : ", indexedLabel.index);
 
-        TaskRunner.execute(new WorkByIdTask(RandomWorkLoader.getInstance(), getContext(), indexedLabel.index, new ResultCallback() {
+        m.b(new WorkByIdTask(RandomWorkLoader.getInstance(), getContext(), indexedLabel.index, new ResultCallback() {
             @Override
             public void onError(String error) {
-                AppLog.warn("updatePoetryFromWidget failed.");
+                h.c("updatePoetryFromWidget failed.");
 
                 // 使用原有作品，而不做更新
                 fillWorkViews(NewHomeFragment.this);
