@@ -64,7 +64,7 @@ public abstract class AppDatabase extends RoomDatabase {
         return instance;
     }
 
-    static void seed(Context context, SupportSQLiteDatabase db) {
+    private static void seed(Context context, SupportSQLiteDatabase db) {
         try (InputStream in = context.getAssets().open("seed.json")) {
             JSONObject seed = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
             for (Iterator<String> tables = seed.keys(); tables.hasNext(); ) {
