@@ -43,13 +43,13 @@ public class AuthorLoadTask extends m.e_2 {
         // 加载数据
         h.c(author);
         // authorName must match a stored author, since the fields below dereference it directly.
-        activity.tvName.setText(author.getName());
+        activity.nameText.setText(author.getName());
         // For example, dynasty 唐 with years 701 and 762 shows "[唐] 701 ~ 762".
-        activity.tvLife.setText(String.format("[%s] %s ~ %s", author.getDynasty(), author.getBirthYear(), author.getDeathYear()));
-        activity.tvIntro.setText("\t" + author.getIntro());
+        activity.dynastyText.setText(String.format("[%s] %s ~ %s", author.getDynasty(), author.getBirthYear(), author.getDeathYear()));
+        activity.bioText.setText("\t" + author.getIntro());
         // For example, 12 loaded works show "作品集/12".
-        activity.tvWorksCount.setText(String.format("作品集/%d", Integer.valueOf(worksList.size())));
-        activity.rvWorks.setAdapter(activity.new WorksAdapter(worksList));
+        activity.worksCountText.setText(String.format("作品集/%d", Integer.valueOf(worksList.size())));
+        activity.worksList.setAdapter(activity.new WorksAdapter(worksList));
     }
 
     @Override

@@ -43,7 +43,8 @@ public class DetailsScrollListener extends HideShowScrollListener {
 
     @Override
     public void onShow() {
-        AppUtils.showBottomAppBar(activity.binding.bottomAppBar);
+        // A work without annotation, translation or appreciation keeps its bottom bar hidden.
+        if (activity.hasExtraContent) AppUtils.showBottomAppBar(activity.binding.bottomAppBar);
     }
 
 }

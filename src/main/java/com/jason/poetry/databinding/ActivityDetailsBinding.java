@@ -47,6 +47,9 @@ public final class ActivityDetailsBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final FontTextView tvTitle;
+
   /**
    * Arguments are positional. The FontTextView parameters share one type, so swapping contentText,
    * subtitleText, titleText or footerText still compiles but binds the wrong view. Keep this order
@@ -68,6 +71,7 @@ public final class ActivityDetailsBinding implements ViewBinding {
     this.scrollView = scrollView;
     this.footerText = footerText;
     this.toolbar = toolbar;
+    this.tvTitle = textView;
   }
 
   @Override

@@ -64,6 +64,7 @@ public class AuthorActivity extends BaseActivity {
         worksList.setLayoutManager(linearLayoutManager);
         RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(this, linearLayoutManager.getOrientation());
         ((DividerItemDecoration)itemDecoration).setDrawable(ContextCompat.getDrawable(this, R.drawable.divider_black));
+        worksList.addItemDecoration(itemDecoration);
 
         // Null when the extra is absent; it is passed on to the load task as it is.
         String authorName = getIntent().getStringExtra("author_name");
@@ -78,6 +79,7 @@ public class AuthorActivity extends BaseActivity {
     public class WorksAdapter extends RecyclerView.Adapter {
 
         public List<Works> works;
+        public final AuthorActivity activity = AuthorActivity.this;
 
         public class WorkViewHolder extends RecyclerView.ViewHolder{
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.i.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Subclasses call super.onCreate first, so the status bar calls below run before their own
@@ -18,10 +18,10 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         //设置状态栏
-        h statusBarAction = h.n(this);
-        statusBarAction.e(true);
-        statusBarAction.l(true, 0.2f);
-        statusBarAction.b(true);
-        statusBarAction.g();
+        ImmersionBar statusBarAction = ImmersionBar.with(this);
+        statusBarAction.fitsSystemWindows(true);
+        statusBarAction.statusBarDarkFont(true, 0.2f);
+        statusBarAction.navigationBarDarkIcon(true);
+        statusBarAction.init();
     }
 }

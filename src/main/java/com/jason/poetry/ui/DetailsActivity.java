@@ -33,12 +33,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
 
-import c.a.a.d_2;
 import c.c.a.a.f_2;
 import c.c.a.a.h;
 import c.c.a.a.m;
 import c.c.a.a.x;
-import app.toast.b_2;
+import app.toast.AppToast;
+import app.util.AppUtils;
 import app.theme2.DefaultTheme;
 import app.theme2.ThemeColors;
 import app.listeners.DetailsAuthorClickListener;
@@ -48,6 +48,7 @@ import app.listeners.DetailsScrollListener;
 import app.listeners.IndexedLabel;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dolatkia.animatedThemeManager.AppTheme;
 import com.dolatkia.animatedThemeManager.ThemeActivity;
 import com.google.android.material.bottomappbar.BottomAppBar;
@@ -62,6 +63,8 @@ import com.jason.poetry.databinding.ActivityDetailsBinding;
 import com.jason.poetry.ui.fragment.BottomContentFragment;
 import com.microsoft.appcenter.analytics.Analytics;
 
+import common.app.utils.JUtils;
+
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -75,6 +78,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.xmlpull.v1.XmlPullParser;
+import org.greenrobot.eventbus.EventBus;
 import org.xmlpull.v1.XmlPullParserException;
 
 public class DetailsActivity extends ThemeActivity
@@ -94,17 +98,17 @@ public class DetailsActivity extends ThemeActivity
 
   @Override public void syncTheme(@NonNull AppTheme t) {
     ThemeColors themeColors = (ThemeColors) t;
-    binding.rootLayout.setBackgroundColor(themeColors.getPrimaryColor(this));
+    binding.rootView.setBackgroundColor(themeColors.getPrimaryColor(this));
   }
 
   @SuppressLint("NewApi")
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    c.i.a.h statusBar = c.i.a.h.n(this);
-    statusBar.e(true);
-    statusBar.l(true, 0.2F);
-    statusBar.b(true);
-    statusBar.g();
+    ImmersionBar statusBar = ImmersionBar.with(this);
+    statusBar.fitsSystemWindows(true);
+    statusBar.statusBarDarkFont(true, 0.2F);
+    statusBar.navigationBarDarkIcon(true);
+    statusBar.init();
 
     // Each required view is looked up by hand. A missing ID fails at once with its resource name
     // instead of leaving a null inside the binding.
@@ -194,14 +198,9 @@ public class DetailsActivity extends ThemeActivity
     h.a("worksId", worksId);
     String workVerse = getIntent().getStringExtra("work_verse");
     String from = getIntent().getStringExtra("from");
-    if ("widget".equals(from) && !d_2.M(from) && worksId != -1) {
+    if ("widget".equals(from) && !x.e(from) && worksId != -1) {
       // Sticky event: stored for later subscribers, then delivered to the current ones
-      g.a.a.c_2 eventBus = g.a.a.c_2.b();
-      IndexedLabel event = new IndexedLabel(worksId, workVerse);
-      synchronized (eventBus.c_4) {
-        eventBus.c_4.put(event.getClass(), event);
-      }
-      eventBus.f(event);
+      EventBus.getDefault().postSticky(new IndexedLabel(worksId, workVerse));
       Analytics.trackEvent("open_details_from_widget");
     }
     if (worksId != -1) {
@@ -249,7 +248,7 @@ public class DetailsActivity extends ThemeActivity
             collected = false;
             Analytics.trackEvent("cancel_collect");
             item.setIcon(R.drawable.ic_round_favorite_border_24);
-            b_2.a(App.appContext, "取消收藏", 0).a.show();
+            AppToast.makeText(App.appContext, "取消收藏", 0).toast.show();
           }
         };
         // Both branches pass the same arguments and differ only in the task.
@@ -271,7 +270,7 @@ public class DetailsActivity extends ThemeActivity
             collected = true;
             Analytics.trackEvent("collect");
             item.setIcon(R.drawable.ic_round_favorite_24);
-            b_2.a(App.appContext, "添加收藏", 0).a.show();
+            AppToast.makeText(App.appContext, "添加收藏", 0).toast.show();
           }
         };
         m.a(m.d(-1), addTask, 0L, 0L, null);
@@ -344,9 +343,9 @@ public class DetailsActivity extends ThemeActivity
     hasExtraContent = !(TextUtils.isEmpty(works.getAppreciation())
         && TextUtils.isEmpty(works.getAnnotation()) && TextUtils.isEmpty(works.getTranslation()));
     if (hasExtraContent) {
-      c.j.a.a_2.H(binding.bottomAppBar);
+      AppUtils.showBottomAppBar(binding.bottomAppBar);
     } else {
-      c.j.a.a_2.m(binding.bottomAppBar);
+      AppUtils.hideBottomAppBar(binding.bottomAppBar);
     }
     Menu bottomAppBarMenu = binding.bottomAppBar.getMenu();
     // Each bottom menu item is hidden when the text it would open is empty. This method never
@@ -360,6 +359,7 @@ public class DetailsActivity extends ThemeActivity
     if (TextUtils.isEmpty(works.getAppreciation())) {
       bottomAppBarMenu.findItem(R.id.menu_appreciate).setVisible(false);
     }
+    invalidateOptionsMenu();
   }
 
   /**
@@ -390,7 +390,7 @@ public class DetailsActivity extends ThemeActivity
     ((TextView) inflate.findViewById(R.id.author)).setText(work.getAuthor());
     m.e_2 task = new m.e_2() {
       @Override public Object a() {
-        return d_2.j0(inflate);
+        return JUtils.toBitmap(inflate);
       }
 
       @Override public void e(Object result) {
@@ -457,7 +457,7 @@ public class DetailsActivity extends ThemeActivity
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                   // On Android 10+ the path may still be readable through the content resolver
                   try {
-                    AssetFileDescriptor descriptor = d_2.z().getContentResolver()
+                    AssetFileDescriptor descriptor = JUtils.getAppContext().getContentResolver()
                         .openAssetFileDescriptor(Uri.parse(filePath), "r");
                     if (descriptor != null) {
                       fileExists = true;
@@ -473,7 +473,7 @@ public class DetailsActivity extends ThemeActivity
             }
             if (fileExists) {
               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                imgUri = FileProvider.getUriForFile(d_2.z(), d_2.z().getPackageName() + ".utilcode.fileprovider", cacheFile);
+                imgUri = FileProvider.getUriForFile(JUtils.getAppContext(), JUtils.getAppContext().getPackageName() + ".utilcode.fileprovider", cacheFile);
               } else {
                 imgUri = Uri.fromFile(cacheFile);
               }
@@ -484,11 +484,11 @@ public class DetailsActivity extends ThemeActivity
             Analytics.trackEvent("shared_card_success");
           } else {
             Analytics.trackEvent("shared_card_failed");
-            b_2.a(App.appContext, "生成卡片失败，请重试", 1).a.show();
+            AppToast.makeText(App.appContext, "生成卡片失败，请重试", 1).toast.show();
           }
         } else {
           Analytics.trackEvent("shared_card_failed");
-          b_2.a(App.appContext, "生成卡片失败，请重试", 1).a.show();
+          AppToast.makeText(App.appContext, "生成卡片失败，请重试", 1).toast.show();
         }
       }
 
@@ -504,7 +504,7 @@ public class DetailsActivity extends ThemeActivity
         Analytics.trackEvent("clicked_shared");
         // Both this check and the request list name WRITE_EXTERNAL_STORAGE alone. When the check
         // already passes, the card is made without going through any request code.
-        if (c.j.a.a_2.v(this,
+        if (AppUtils.areAllPermissionsGranted(this,
             c.j.a.h.b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}))) {
 
           shareCard();
@@ -776,32 +776,32 @@ public class DetailsActivity extends ThemeActivity
               // BLUETOOTH_CONNECT also passes BLUETOOTH with 30.
               if (minSdkVersion < 31) {
                 if ("android.permission.BLUETOOTH_SCAN".equals(permission)) {
-                  c.j.a.a_2.b(manifestPermissions, "android.permission.BLUETOOTH_ADMIN", 30);
-                  c.j.a.a_2.b(manifestPermissions, "android.permission.ACCESS_COARSE_LOCATION", 30);
+                  AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.BLUETOOTH_ADMIN", 30);
+                  AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.ACCESS_COARSE_LOCATION", 30);
                 }
                 if ("android.permission.BLUETOOTH_CONNECT".equals(permission)) {
-                  c.j.a.a_2.b(manifestPermissions, "android.permission.BLUETOOTH", 30);
+                  AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.BLUETOOTH", 30);
                 }
                 if ("android.permission.BLUETOOTH_ADVERTISE".equals(permission)) {
-                  c.j.a.a_2.b(manifestPermissions, "android.permission.BLUETOOTH_ADMIN", 30);
+                  AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.BLUETOOTH_ADMIN", 30);
                 }
               }
               if (minSdkVersion < 30 && "android.permission.MANAGE_EXTERNAL_STORAGE".equals(permission)) {
-                c.j.a.a_2.b(manifestPermissions, "android.permission.READ_EXTERNAL_STORAGE", 29);
-                c.j.a.a_2.b(manifestPermissions, "android.permission.WRITE_EXTERNAL_STORAGE", 29);
+                AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.READ_EXTERNAL_STORAGE", 29);
+                AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.WRITE_EXTERNAL_STORAGE", 29);
               }
               if (minSdkVersion < 29 && "android.permission.ACTIVITY_RECOGNITION".equals(permission)) {
-                c.j.a.a_2.b(manifestPermissions, "android.permission.BODY_SENSORS", 26);
+                AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.BODY_SENSORS", 26);
               }
               if (minSdkVersion < 26 && "android.permission.READ_PHONE_NUMBERS".equals(permission)) {
-                c.j.a.a_2.b(manifestPermissions, "android.permission.READ_PHONE_STATE", 25);
+                AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.READ_PHONE_STATE", 25);
               }
-              c.j.a.a_2.b(manifestPermissions, permission, Integer.MAX_VALUE);
+              AppUtils.checkPermissionMaxSdk(manifestPermissions, permission, Integer.MAX_VALUE);
             }
           }
 
           // Older systems need the legacy permissions that the new ones replace
-          if (!c.j.a.a_2.q() && allPermissions.contains("android.permission.BLUETOOTH_SCAN")
+          if (!AppUtils.isAtLeastApi31() && allPermissions.contains("android.permission.BLUETOOTH_SCAN")
               && !allPermissions.contains("android.permission.ACCESS_COARSE_LOCATION")) {
             allPermissions.add("android.permission.ACCESS_COARSE_LOCATION");
           }
@@ -812,23 +812,23 @@ public class DetailsActivity extends ThemeActivity
                 || allPermissions.contains("android.permission.WRITE_EXTERNAL_STORAGE")) {
               throw new IllegalArgumentException("If you have applied for MANAGE_EXTERNAL_STORAGE permissions, do not apply for the READ_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE permissions");
             }
-            if (!c.j.a.a_2.p()) {
+            if (!AppUtils.isAtLeastApi30()) {
               allPermissions.add("android.permission.READ_EXTERNAL_STORAGE");
               allPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
             }
           }
-          if (!c.j.a.a_2.s() && allPermissions.contains("android.permission.READ_PHONE_NUMBERS")
+          if (!AppUtils.isAtLeastApi26() && allPermissions.contains("android.permission.READ_PHONE_NUMBERS")
               && !allPermissions.contains("android.permission.READ_PHONE_STATE")) {
             allPermissions.add("android.permission.READ_PHONE_STATE");
           }
-          if (!c.j.a.a_2.o() && allPermissions.contains("android.permission.ACTIVITY_RECOGNITION")
+          if (!AppUtils.isAtLeastApi29() && allPermissions.contains("android.permission.ACTIVITY_RECOGNITION")
               && !allPermissions.contains("android.permission.BODY_SENSORS")) {
             allPermissions.add("android.permission.BODY_SENSORS");
           }
           // If the check passes, the interceptor receives the full list as both the requested and
           // the granted set, and no new request is started. Otherwise a fresh copy of the list is
           // passed on.
-          if (c.j.a.a_2.v(this, allPermissions)) {
+          if (AppUtils.areAllPermissionsGranted(this, allPermissions)) {
             interceptor.a(activity, allPermissions, allPermissions, true, callback);
             return;
           }

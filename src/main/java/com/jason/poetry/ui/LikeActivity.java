@@ -53,14 +53,14 @@ public class LikeActivity extends BaseActivity {
 
         likeList.setLayoutManager(linearLayoutManager);
 
-        Analytics.x("open_like_activity");
+        Analytics.trackEvent("open_like_activity");
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        Analytics.v();
+        Analytics.resume();
 
         m.e_2 runnable = new m.e_2() {
             @Override
@@ -99,7 +99,7 @@ public class LikeActivity extends BaseActivity {
         super.onPause();
 
         // Kept paired with the Analytics call in onResume.
-        Analytics.t();
+        Analytics.pause();
     }
 
     /**
@@ -108,6 +108,7 @@ public class LikeActivity extends BaseActivity {
     public class LikeAdapter extends RecyclerView.Adapter {
 
         public List<Like> likes;
+        public final LikeActivity activity = LikeActivity.this;
 
         public class LikeViewHolder extends RecyclerView.ViewHolder {
 

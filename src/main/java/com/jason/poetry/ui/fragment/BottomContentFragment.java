@@ -54,6 +54,7 @@ public class BottomContentFragment extends BottomSheetDialogFragment implements 
         super.onViewCreated(view, savedInstanceState);
         titleView = view.findViewById(R.id.fragment_bottom_content_title);
         contentView = view.findViewById(R.id.fragment_bottom_content_text);
+        titleView.setOnClickListener(this);
         // getArguments() is null unless the fragment came from newInstance. A missing key gives
         // null, and setText shows it as empty.
         String title = getArguments().getString(KEY_TITLE);
