@@ -2,15 +2,16 @@ package app.listeners;
 
 import androidx.annotation.NonNull;
 
-import c.a.a.d_2;
 import c.c.a.a.m;
-import c.n.a.b.b.a.f_2;
+import c.c.a.a.x;
 
 import com.jason.poetry.ui.SearchActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.concurrent.TimeUnit;
 
-public class SearchRefreshListener implements c.n.a.b.b.c.e_2 {
+public class SearchRefreshListener implements OnLoadMoreListener {
     public final SearchActivity activity;
 
     public SearchRefreshListener(SearchActivity activity) {
@@ -18,10 +19,10 @@ public class SearchRefreshListener implements c.n.a.b.b.c.e_2 {
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         SearchActivity activity = this.activity;
         String key = activity.binding.searchInput.getText().toString().trim();
-        if(d_2.M(key))
+        if(x.e(key))
             return;
         activity.resultCount += 15;
         m.c(new SearchTask(activity, key, refreshLayout), 600L, TimeUnit.MILLISECONDS);

@@ -1,20 +1,19 @@
 package app.listeners;
 
-import c.n.a.b.b.a.f_2;
-
 import com.jason.poetry.data.AppDatabase;
 import com.jason.poetry.data.Works;
 import com.jason.poetry.ui.SearchActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
 public class SearchTask extends c.c.a.a.m.e_2 {
     public final SearchActivity activity;
     public final String keyword;
-    public final f_2 refreshLayout;
+    public final RefreshLayout refreshLayout;
 
-    public SearchTask(SearchActivity activity, String keyword, f_2 refreshLayout) {
+    public SearchTask(SearchActivity activity, String keyword, RefreshLayout refreshLayout) {
         this.activity = activity;
         this.keyword = keyword;
         this.refreshLayout = refreshLayout;
@@ -41,14 +40,14 @@ public class SearchTask extends c.c.a.a.m.e_2 {
             activity.adapter.works.addAll(list);
             activity.adapter.notifyDataSetChanged();
             SmartRefreshLayout layout = (SmartRefreshLayout) refreshLayout;
-            layout.h(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - layout.C0)), 300) << 16, true, false);
+            layout.finishLoadMore();
         }
         else
-            ((SmartRefreshLayout)refreshLayout).i();
+            ((SmartRefreshLayout)refreshLayout).finishLoadMoreWithNoMoreData();
     }
 
     @Override
     public void d(Throwable t) {
-        ((SmartRefreshLayout)refreshLayout).i();
+        ((SmartRefreshLayout)refreshLayout).finishLoadMoreWithNoMoreData();
     }
 }

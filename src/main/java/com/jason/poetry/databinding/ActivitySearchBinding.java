@@ -1,6 +1,8 @@
 package com.jason.poetry.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,10 +10,12 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.jason.poetry.R;
 import com.jason.core.widget.FontTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -67,6 +71,31 @@ public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_search, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySearchBinding bind(@NonNull View rootView) {
+    return new ActivitySearchBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.refreshLayout), rootView.findViewById(R.id.author_type_radio_btn),
+        rootView.findViewById(R.id.searchIcon), rootView.findViewById(R.id.content_type_radio_btn),
+        rootView.findViewById(R.id.searchInput), rootView.findViewById(R.id.progressIndicator),
+        rootView.findViewById(R.id.filterGroup), rootView.findViewById(R.id.resultList),
+        rootView.findViewById(R.id.emptyText), rootView.findViewById(R.id.title_type_radio_btn));
   }
 
 }

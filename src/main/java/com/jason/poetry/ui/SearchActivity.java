@@ -1,7 +1,6 @@
 package com.jason.poetry.ui;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +13,18 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.a.a.d_2;
 import c.c.a.a.m;
+import c.c.a.a.x;
 import app.listeners.SearchRefreshListener;
 
-import com.blankj.utilcode.util.KeyboardUtils$1;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.jason.poetry.R;
 import com.jason.poetry.data.AppDatabase;
 import com.jason.poetry.data.Works;
 import com.jason.poetry.databinding.ActivitySearchBinding;
 import com.jason.poetry.ui.adapter.SearchListAdapter;
 import com.microsoft.appcenter.analytics.Analytics;
+import common.app.utils.JUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         binding = ActivitySearchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        Analytics.x("open_search_activity");
+        Analytics.trackEvent("open_search_activity");
         binding.searchInput.setOnEditorActionListener(this);
         binding.searchIcon.setOnClickListener(this);
         binding.filterGroup.setOnCheckedChangeListener(this);
@@ -66,20 +66,21 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         binding.resultList.setAdapter(adapter);
         // attach the listener to the refresh layout
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.d0 = new SearchRefreshListener(this);
-        refreshLayout.E = refreshLayout.E || !refreshLayout.a0;
+        refreshLayout.setOnLoadMoreListener(new SearchRefreshListener(this));
     }
 
     /**
-     * Runs one search for the trimmed input text at the given page. When d_2.M rejects the query
+     * Runs one search for the trimmed input text at the given page. When x.e rejects the query
      * it returns before the UI is touched.
      */
     public final void performSearch(final int page) {
-        Analytics.x("trigger_search");
+        Analytics.trackEvent("trigger_search");
         final String query = this.binding.searchInput.getText().toString().trim();
-        if (d_2.M(query)) {
+        if (x.e(query)) {
             return;
         }
+        // load-more continues from this page
+        resultCount = page;
         // hide the soft keyboard
         Window window = getWindow();
         if (window != null) {
@@ -94,7 +95,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 }
                 focusView.requestFocus();
             }
-            InputMethodManager imm = (InputMethodManager) d_2.z().getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager) JUtils.getAppContext().getSystemService("input_method");
             if (imm != null) {
                 imm.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
             }
@@ -110,13 +111,13 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 // runs.
                 int ordinal = SearchActivity.this.searchType.ordinal();
                 if (ordinal == 1) {
-                    Analytics.x("search_type_author");
+                    Analytics.trackEvent("search_type_author");
                     worksByTitle = database.worksDao().findWorksByAuthorName(query, page);
                 } else if (ordinal != 2) {
-                    Analytics.x("search_type_title");
+                    Analytics.trackEvent("search_type_title");
                     worksByTitle = database.worksDao().findWorksByTitle(query, page);
                 } else {
-                    Analytics.x("search_type_content");
+                    Analytics.trackEvent("search_type_content");
                     worksByTitle = database.worksDao().findWorksByContent(query, page);
                 }
                 return worksByTitle;
@@ -194,23 +195,16 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onPause() {
         super.onPause();
-        Analytics.t();
+        Analytics.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Analytics.v();
+        Analytics.resume();
         // show the soft keyboard for the search input
         View input = this.binding.searchInput;
-        InputMethodManager imm = (InputMethodManager) d_2.z().getSystemService("input_method");
-        if (imm != null) {
-            input.setFocusable(true);
-            input.setFocusableInTouchMode(true);
-            input.requestFocus();
-            imm.showSoftInput(input, 0, new KeyboardUtils$1(new Handler()));
-            imm.toggleSoftInput(2, 1);
-        }
+        KeyboardUtils.showSoftInput(input);
     }
 
     public enum SearchType {

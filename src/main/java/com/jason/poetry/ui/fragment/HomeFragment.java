@@ -19,8 +19,8 @@ import app.loader.FetchWorksTask;
 import app.loader.RandomWorkLoader;
 import app.loader.ResultCallback;
 import app.model.TextModel;
-import app.task.TaskExecutor;
 import app.ui.handlers.fragment.ShuffleCardsRunnable;
+import c.c.a.a.m;
 import c.p.a.a.a_2;
 import c.p.a.a.b_2;
 import c.p.a.a.d_2;
@@ -36,12 +36,12 @@ import com.jason.poetry.ui.adapter.CardStackAdapter;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
-import g.a.a.m;
-
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -64,7 +64,7 @@ public class HomeFragment extends Fragment implements a_2, Toolbar.OnMenuItemCli
 		super.onCreate(savedInstanceState);
 		// Paired with the call in onDestroy, so this instance stays registered for its whole
 		// lifecycle, not only while its view exists.
-		g.a.a.c_2.b().j(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Nullable
@@ -162,7 +162,7 @@ public class HomeFragment extends Fragment implements a_2, Toolbar.OnMenuItemCli
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		g.a.a.c_2.b().l(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	/**
@@ -190,7 +190,7 @@ public class HomeFragment extends Fragment implements a_2, Toolbar.OnMenuItemCli
 	/**
 	 *	重载作品方法
 	 */
-	@m(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void monitorRecommendedState(final TextModel model)
 	{
 		RandomWorkLoader loader = RandomWorkLoader.getInstance();
@@ -206,7 +206,7 @@ public class HomeFragment extends Fragment implements a_2, Toolbar.OnMenuItemCli
 					{
 						cardStackView.removeAllViews();
 					}
-					adapter.data = list;
+					adapter.works = list;
 					adapter.notifyDataSetChanged();
 				}
 			}
@@ -218,7 +218,7 @@ public class HomeFragment extends Fragment implements a_2, Toolbar.OnMenuItemCli
 		};
 		// Fails with NullPointerException before the task is queued.
 		Objects.requireNonNull(loader);
-		TaskExecutor.execute(new FetchWorksTask(loader, activity, model.text, callback));
+		m.b(new FetchWorksTask(loader, activity, model.text, callback));
 	}
 
 	/* 下面是CardStackLayoutManager监听器的回调 */

@@ -16,15 +16,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.loader.RandomWorkLoader;
 import app.ui.handlers.fragment.ToastClickListener;
+import c.c.a.a.m;
 
 import com.jason.poetry.App;
 import com.jason.poetry.R;
+import com.jason.poetry.data.AppDatabase;
 import com.jason.poetry.data.Collection;
+import com.jason.poetry.data.dao.CollectionDao;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * 书库 Fragment，显示收藏集列表
@@ -46,7 +47,7 @@ public class LibraryFragment extends Fragment {
 		super.onViewCreated(view, savedInstanceState);
 		// Arguments must carry "extra_library_tab". If it is absent, tab is null and the equals
 		// check below throws.
-		String tab = getArguments().getString("extra_library_tab");
+		final String tab = getArguments().getString("extra_library_tab");
 		StringBuilder sb = new StringBuilder("");
 		sb.append(getArguments().getString("extra_library_tab"));
 		Toast.makeText(getActivity(), sb.toString(), Toast.LENGTH_SHORT).show();
@@ -56,19 +57,30 @@ public class LibraryFragment extends Fragment {
 		((GridLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(layoutManager);
 
-		if (tab.equals("\u4f5c\u54c1\u96c6"))
-		{
-			Objects.requireNonNull(RandomWorkLoader.getInstance());
-		}
-		else
-		{
-			Objects.requireNonNull(RandomWorkLoader.getInstance());
-		}
-
 		// Starts with no data: getItemCount treats a null list as 0 rows until collections is
 		// assigned.
 		final CollectionAdapter collectionAdapter = new CollectionAdapter(null);
 		recyclerView.setAdapter(collectionAdapter);
+		final CollectionDao dao = AppDatabase.getDatabase(getContext()).collectionDao();
+		m.b(new m.e_2<List<Collection>>() {
+			@Override
+			public List<Collection> a() {
+				if (tab.equals("\u4f5c\u54c1\u96c6"))
+				{
+					return dao.getCollections();
+				}
+				else
+				{
+					return dao.getTopics();
+				}
+			}
+
+			@Override
+			public void e(List<Collection> result) {
+				collectionAdapter.collections = result;
+				collectionAdapter.notifyDataSetChanged();
+			}
+		});
 	}
 
 	/**
@@ -78,6 +90,7 @@ public class LibraryFragment extends Fragment {
 	public class CollectionAdapter extends RecyclerView.Adapter
 	{
 		public List<Collection> collections = null;
+		public LibraryFragment fragment = LibraryFragment.this;
 
 		public CollectionAdapter(List<Collection> collections)
 		{
