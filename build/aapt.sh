@@ -29,6 +29,8 @@ for file in $T/aars/*.aar; do
     args+=(-S $T/aar-res/$name)
   fi
 done
+# SmartRefreshLayout's classes name the support library: point them at androidx, as jetifier does.
+java build/Jetify.java $T/classes/com/scwang
 extra=$(printf '%s\n' com.jason.core com.hotmail.or_dvir.easysettings androidx.constraintlayout.widget "${packages[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${args[@]}" -A src/main/assets \
   -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$extra"
