@@ -79,8 +79,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         if (x.e(query)) {
             return;
         }
-        // load-more continues from this page
+        // a new search pages on from its own first page
         resultCount = page;
+        binding.refreshLayout.resetNoMoreData();
         // hide the soft keyboard
         Window window = getWindow();
         if (window != null) {
