@@ -14,8 +14,8 @@ import common.library.font.event.FontChangeEvent;
 import com.jason.core.R;
 import com.tencent.mmkv.MMKV;
 
-import g.a.a.c_2;
-import g.a.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 字体控制
@@ -40,11 +40,11 @@ public class FontTextView extends TextView {
     /**
      * Final because every constructor calls it; a subclass override would run before the
      * subclass's own fields are set. The typeface is applied before this view is passed to
-     * c_2.b().j.
+     * EventBus.register.
      */
     public final void registerEvents() {
         updateTypeface();
-        c_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -67,7 +67,7 @@ public class FontTextView extends TextView {
      * 字体改变事件
      * @param fontChangeEvent 事件对象
      */
-    @m
+    @Subscribe
     public void fontChange(FontChangeEvent fontChangeEvent) {
         // Re-reads the stored mode, so views that already exist pick up a changed font.
         updateTypeface();

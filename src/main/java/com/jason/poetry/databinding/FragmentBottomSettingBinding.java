@@ -1,14 +1,15 @@
 package com.jason.poetry.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.Toolbar;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.jason.core.widget.FontTextView;
+import com.jason.poetry.R;
 
 /**
  * Its only field is the root LinearLayout, which getRoot returns.
@@ -17,14 +18,7 @@ public final class FragmentBottomSettingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  /**
-   * Arguments are positional. Three LinearLayout parameters share one type, so order must match
-   * the caller.
-   */
-  public FragmentBottomSettingBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout authorParent, @NonNull ImageView authorView,
-      @NonNull LinearLayout libraryParent, @NonNull FontTextView libraryView,
-      @NonNull Toolbar toolbar) {
+  public FragmentBottomSettingBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
@@ -32,5 +26,20 @@ public final class FragmentBottomSettingBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentBottomSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_bottom_setting, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBottomSettingBinding bind(@NonNull View rootView) {
+    return new FragmentBottomSettingBinding((LinearLayout) rootView);
   }
 }

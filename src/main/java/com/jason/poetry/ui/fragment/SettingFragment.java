@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.TaskExecutor;
 import app.common.VersionInfo;
 import settings.core.type.SettingType;
 import settings.core.event.ItemClickEvent;
@@ -48,8 +47,10 @@ import app.toast.AppToast;
 import app.ui.handlers.fragment.DismissClickListener;
 import app.util.AppUtils;
 
-import app.events.EventHub;
-import app.events.OnEvent;
+import c.c.a.a.m;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,7 +58,7 @@ import java.util.Set;
 
 /**
  * Bottom-sheet settings screen. Items are built and given their stored values in onCreate, turned
- * into views in onViewCreated, and their click events arrive through EventHub while the view
+ * into views in onViewCreated, and their click events arrive through EventBus while the view
  * exists.
  */
 public class SettingFragment extends BottomSheetDialogFragment {
@@ -167,7 +168,7 @@ public class SettingFragment extends BottomSheetDialogFragment {
         inflateSettingsLayout(container, getContext(), settingItems);
         // Registering after the views exist, and unregistering in onDestroyView, keeps click
         // handlers from running without a view.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         ImageView dismiss_tv = rootView.findViewById(R.id.dismiss_tv);
         dismiss_tv.setOnClickListener(new DismissClickListener(this));
@@ -176,21 +177,21 @@ public class SettingFragment extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Analytics.t();
+        Analytics.pause();
         // An EmptyModel is posted on every pause, including when the sheet is dismissed.
-        EventHub.getDefault().post(new EmptyModel());
+        EventBus.getDefault().post(new EmptyModel());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Analytics.v();
+        Analytics.resume();
     }
 
     private void inflateSettingsLayout(ViewGroup container, Context context, ArrayList<SettingItem> itemValues) {
@@ -339,7 +340,7 @@ public class SettingFragment extends BottomSheetDialogFragment {
         editor.apply();
     }
 
-    @OnEvent
+    @Subscribe
     public void onBasicSettingsClicked(ItemClickEvent clickEvent) {
         // Cases must match the keys given to the builders in onCreate. Unknown keys do nothing.
         switch (clickEvent.item.getKey()) {
@@ -365,7 +366,7 @@ public class SettingFragment extends BottomSheetDialogFragment {
         }
     }
 
-    @OnEvent
+    @Subscribe
     public void onListSettingsClicked(ListItemClickEvent clickEvent) {
         SettingItem item = clickEvent.item;
         if (item.getKey().equals("setting_night_mode_list")) {// 当我们进行日/夜间模式修改的时候
@@ -376,8 +377,8 @@ public class SettingFragment extends BottomSheetDialogFragment {
             String rule = AppUtils.getSettingsPreferences(getContext())
                     .getString("setting_recommended_rules", "全部");
             RandomWorkLoader loader = RandomWorkLoader.getInstance();
-            TaskExecutor.execute(new StoreWorksTask(loader, getContext(), rule));
-            EventHub.getDefault().post(new TextModel(rule));
+            m.b(new StoreWorksTask(loader, getContext(), rule));
+            EventBus.getDefault().post(new TextModel(rule));
         } else if (item.getKey().equals("setting_font_mode_list")) {// 修改字体设置
             // The system option maps to 2 and every other choice maps to 1. For example, picking
             // the system option when "key_font_mode" already compares equal to 2 leaves isSame
@@ -390,7 +391,7 @@ public class SettingFragment extends BottomSheetDialogFragment {
             // Only a real change is saved and triggers the restart.
             if (!isSame) {
                 MMKV.f().g("key_font_mode", data);
-                ToastUtils.a("设置成功，一秒后重启应用！", 0, ToastUtils.b);
+                ToastUtils.showShort("设置成功，一秒后重启应用！");
                 new Handler()
                         .postDelayed(new Runnable() {
                             public void run() {
@@ -409,15 +410,15 @@ public class SettingFragment extends BottomSheetDialogFragment {
         }
     }
 
-    @OnEvent
+    @Subscribe
     public void onSwitchSettingsClicked(SwitchItemClickEvent clickEvent) {
         switch (clickEvent.item.getKey()) {
             case "setting_splash_skip":
                 // The event name depends on the switch's new state.
                 if (clickEvent.item.getValue()) {
-                    Analytics.x("open_skip_splash");
+                    Analytics.trackEvent("open_skip_splash");
                 } else {
-                    Analytics.x("close_skip_splash");
+                    Analytics.trackEvent("close_skip_splash");
                 }
                 MMKV.f().i("mkv_splash_skip", clickEvent.item.getValue());
                 break;
