@@ -1,14 +1,22 @@
 package app.listeners;
 
 import com.jason.poetry.ui.WidgetActivity;
+import com.tencent.mmkv.MMKV;
 
 /**
- * Holds only the widget settings activity and declares no members itself.
+ * Stores the picked refresh interval, in minutes, and shows it on the widget settings screen.
  */
 public final class RefreshIntervalPickedListener implements c.g.a.b.c.f_2 {
   public final WidgetActivity activity;
 
   public RefreshIntervalPickedListener(WidgetActivity activity) {
     this.activity = activity;
+  }
+
+  @Override
+  public final void a(int position, Number minutes) {
+    // The key RefreshIntervalClickListener presets from and PoetryAppWidget schedules by.
+    MMKV.f().g("mkv_widget_refresh_interval", minutes.intValue());
+    activity.getBinding().btnRefreshInterval.setText(MinuteFormatter.FORMATTER.a(minutes));
   }
 }

@@ -515,6 +515,9 @@ object AppUtils {
             //为意图对象设置Action
             intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
 
+            // Manifest receivers get no implicit broadcasts from API 26: address this app
+            intent.setPackage(context.packageName)
+
             //包装额外信息
             intent.putExtra("from", currentSchedule)
 
