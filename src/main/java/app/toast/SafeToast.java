@@ -60,6 +60,15 @@ public final class SafeToast extends ContextWrapper {
 			this.delegate = delegate;
 		}
 
+		// Hidden in the public SDK, abstract in the platform classes this is built against.
+		@Override public void requestAppKeyboardShortcuts(KeyboardShortcutsReceiver receiver, int deviceId){
+			delegate.requestAppKeyboardShortcuts(receiver, deviceId);
+		}
+
+		@Override public android.graphics.Region getCurrentImeTouchRegion(){
+			return delegate.getCurrentImeTouchRegion();
+		}
+
 		@Override public Display getDefaultDisplay(){
 			return delegate.getDefaultDisplay();
 		}
