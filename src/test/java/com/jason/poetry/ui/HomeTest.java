@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -176,7 +177,10 @@ public class HomeTest {
                         new Object[]{"唐诗三百首"})).get();
         try {
             home.refreshButton.performClick();
-            waitFor(() -> "刷新失败".equals(ShadowToast.getTextOfLatestToast()));
+            // ToastUtils shows its text in a view of its own.
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+            TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+            assertEquals("刷新失败", text.getText().toString());
         } finally {
             Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getDatabase(app).getOpenHelper()
                     .getWritableDatabase().execSQL("UPDATE collection_works SET collection = ? WHERE collection = 'x'",
