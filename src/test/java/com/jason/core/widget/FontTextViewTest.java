@@ -1,0 +1,41 @@
+package com.jason.core.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.jason.core.R;
+import com.tencent.mmkv.MMKV;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import common.library.font.event.FontChangeEvent;
+
+@RunWith(RobolectricTestRunner.class)
+public class FontTextViewTest {
+
+    @Test
+    public void mode1ShowsTheBundledFontAndOtherModesTheDefaultTypeface() {
+        Context context = ApplicationProvider.getApplicationContext();
+        Typeface bundled = ResourcesCompat.getFont(context, R.font.lxgwwenkaiscreen);
+        assertNotEquals(Typeface.DEFAULT, bundled);
+
+        FontTextView view = new FontTextView(context);
+        assertEquals(bundled, view.getTypeface()); // unset counts as 1
+
+        MMKV.f().g("key_font_mode", 2);
+        EventBus.getDefault().post(new FontChangeEvent());
+        assertEquals(Typeface.DEFAULT, view.getTypeface());
+
+        MMKV.f().g("key_font_mode", 1);
+        assertEquals(bundled, new FontTextView(context).getTypeface());
+    }
+}
