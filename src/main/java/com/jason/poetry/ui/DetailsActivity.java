@@ -345,7 +345,8 @@ public class DetailsActivity extends ThemeActivity
     if (hasExtraContent) {
       AppUtils.showBottomAppBar(binding.bottomAppBar);
     } else {
-      AppUtils.hideBottomAppBar(binding.bottomAppBar);
+      // Posted so that it runs once the bar is laid out and its height is known.
+      binding.bottomAppBar.post(() -> AppUtils.hideBottomAppBar(binding.bottomAppBar));
     }
     Menu bottomAppBarMenu = binding.bottomAppBar.getMenu();
     // Each bottom menu item is hidden when the text it would open is empty. This method never

@@ -1,7 +1,6 @@
 package com.jason.core.widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,33 +21,49 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class JustifyTextViewTest {
 
+    static final String TEXT = "床前明月光疑是地上霜举头望明月低头思故乡白日依山尽";
+
+    /** Line breaks at 10 and 20, as TextView would give them on a device (Robolectric's legacy text layout does not wrap). */
+    static Layout lines(JustifyTextView view) {
+        return new Layout(TEXT, view.getPaint(), 20, Layout.Alignment.ALIGN_NORMAL, 1f, 0f) {
+            @Override public int getLineCount() { return 3; }
+            @Override public int getLineStart(int line) { return Math.min(line * 10, TEXT.length()); }
+            @Override public int getLineTop(int line) { return line * 10; }
+            @Override public int getLineDescent(int line) { return 0; }
+            @Override public int getParagraphDirection(int line) { return DIR_LEFT_TO_RIGHT; }
+            @Override public boolean getLineContainsTab(int line) { return false; }
+            @Override public Directions getLineDirections(int line) { return null; }
+            @Override public int getTopPadding() { return 0; }
+            @Override public int getBottomPadding() { return 0; }
+            @Override public int getEllipsisStart(int line) { return 0; }
+            @Override public int getEllipsisCount(int line) { return 0; }
+        };
+    }
+
     @Test
     public void fullLinesSpanTheWidthAndTheLastLineStaysAsItIs() {
         JustifyTextView view = new JustifyTextView(RuntimeEnvironment.getApplication());
-        view.setPadding(10, 0, 10, 0);
-        view.setText("床前明月光，疑是地上霜。举头望明月，低头思故乡。白日依山尽，黄河入海流。欲穷千里目");
-        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+        view.setPadding(5, 0, 5, 0);
+        view.setText(TEXT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(30, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        view.layout(0, 0, 300, view.getMeasuredHeight());
+        ReflectionHelpers.setField(view, "mLayout", lines(view));
         List<Object[]> drawn = new ArrayList<>();
-        view.onDraw(new Canvas(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)) {
+        view.onDraw(new Canvas(Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888)) {
             @Override public void drawText(String text, float x, float y, Paint paint) {
                 drawn.add(new Object[]{text, x});
             }
         });
 
-        Layout layout = view.getLayout();
-        int lines = layout.getLineCount();
-        assertTrue(lines > 1);
-        int fullChars = layout.getLineEnd(lines - 2);
-        // One call per character on full lines, one for the whole last line.
-        assertEquals(fullChars + 1, drawn.size());
-        Object[] lastOfFirstLine = drawn.get(layout.getLineEnd(0) - 1);
-        float right = (float) lastOfFirstLine[1]
-                + StaticLayout.getDesiredWidth((String) lastOfFirstLine[0], view.getPaint());
-        assertEquals(300 - 10, right, 0.5f);
-        Object[] lastLine = drawn.get(drawn.size() - 1);
-        assertEquals(view.getText().toString().substring(layout.getLineStart(lines - 1)), lastLine[0]);
-        assertEquals(10f, (float) lastLine[1], 0.01f);
+        // One call per character on the two full lines, one for the whole last line.
+        assertEquals(21, drawn.size());
+        for (int end : new int[]{9, 19}) {
+            Object[] last = drawn.get(end);
+            float right = (float) last[1] + StaticLayout.getDesiredWidth((String) last[0], view.getPaint());
+            assertEquals(30 - 5, right, 0.01f);
+        }
+        assertEquals(5f, (float) drawn.get(10)[1], 0.01f);
+        assertEquals("白日依山尽", drawn.get(20)[0]);
+        assertEquals(5f, (float) drawn.get(20)[1], 0.01f);
     }
 }

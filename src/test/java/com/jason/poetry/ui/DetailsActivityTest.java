@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
@@ -16,7 +17,9 @@ import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.Menu;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import app.listeners.IndexedLabel;
@@ -32,7 +35,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -104,7 +110,8 @@ public class DetailsActivityTest {
     public void withoutWorksIdToastsNotFound() throws Exception {
         open(null, null, null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("该作品不存在", ShadowToast.getTextOfLatestToast());
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("该作品不存在", message.getText().toString());
     }
 
     @Test
@@ -118,10 +125,11 @@ public class DetailsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h240dp")
     public void scrollingHidesAndShowsTheBarAndSwapsTheToolbarTitle() throws Exception {
         DetailsActivity activity = open(10030, null, null);
         View bar = activity.binding.bottomAppBar;
-        activity.binding.scrollView.scrollTo(0, activity.binding.subtitleText.getBottom());
+        activity.binding.scrollView.scrollTo(0, activity.binding.scrollView.getChildAt(0).getHeight());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(bar.getHeight(), bar.getTranslationY(), 0.5f);
         assertEquals("水调歌头·明月几时有", activity.binding.toolbar.getTitle().toString());
@@ -174,7 +182,7 @@ public class DetailsActivityTest {
         View bar = bare.binding.bottomAppBar;
         assertFalse(bar.getHeight() == 0);
         assertEquals(bar.getHeight(), bar.getTranslationY(), 0.5f);
-        assertFalse(bar.getMenu().findItem(R.id.menu_annotation).isVisible());
+        assertFalse(bare.binding.bottomAppBar.getMenu().findItem(R.id.menu_annotation).isVisible());
         // Scrolling back up keeps the empty bar hidden.
         bare.binding.scrollView.scrollTo(0, 5);
         bare.binding.scrollView.scrollTo(0, 0);
@@ -196,6 +204,29 @@ public class DetailsActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DetailsActivity activity = open(10020, null, null);
         activity.binding.floatingButton.performClick();
+        assertSharedCard(activity);
+    }
+
+    @Test
+    public void shareWithoutPermissionAsksForItAndSharesOnceGranted() throws Exception {
+        DetailsActivity activity = open(10020, null, null);
+        activity.binding.floatingButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.intent.getAction());
+        String[] names = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, names[0]);
+        shadowOf(activity).clearNextStartedActivities();
+        // The system's answer reaches the fragment that asked.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        activity.getFragmentManager().findFragmentByTag(c.j.a.f_2.class.getName())
+                .onRequestPermissionsResult(request.requestCode, names, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertSharedCard(activity);
+    }
+
+    static void assertSharedCard(DetailsActivity activity) throws Exception {
+        // FileProvider keeps its roots in a static cache, made with an earlier test's cache folder.
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
