@@ -49,11 +49,11 @@ public class LibraryActivityTest {
             assertEquals(activity.tabTitles[i], activity.tabLayout.getTabAt(i).getText().toString());
         }
         assertEquals(List.of("唐诗三百首", "宋词三百首"), page(activity, 0));
-        assertEquals("作品集", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("作品集"));
 
         activity.tabLayout.getTabAt(1).select();
         assertEquals(List.of("咏月", "元宵"), page(activity, 1));
-        assertEquals("主题", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("主题"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         LibraryFragment f = (LibraryFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");

@@ -16,6 +16,7 @@ import com.jason.poetry.R;
 import com.jason.poetry.data.AppDatabase;
 import com.jason.poetry.data.Works;
 import com.jason.poetry.ui.adapter.SearchListAdapter;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,7 @@ import java.util.concurrent.Callable;
 public class SearchActivityTest {
 
     /** Runs the main looper until the app's background work has delivered its result. */
-    static void await(Callable<Boolean> done) throws Exception {
+    public static void await(Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!done.call()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -123,7 +124,8 @@ public class SearchActivityTest {
             assertEquals(15, activity.adapter.works.size());
 
             activity.binding.refreshLayout.autoLoadMore();
-            await(() -> activity.adapter.works.size() == 18);
+            await(() -> activity.adapter.works.size() == 18
+                    && activity.binding.refreshLayout.getState() == RefreshState.None);
             assertEquals("试篇16", activity.adapter.works.get(15).getTitle());
 
             activity.binding.refreshLayout.autoLoadMore();

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -60,7 +61,11 @@ public class HomeFragmentTest {
         m.b(new StoreWorksTask(loader, RuntimeEnvironment.getApplication(), "全部"));
         await(() -> loader.worksList != null);
 
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The card home shows without the floating button (MainActivity.onBackPressed hides it there).
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        activity = controller.get();
+        activity.binding.floatingButton.setVisibility(View.GONE);
+        controller.visible();
         home = new HomeFragment();
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, home).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
