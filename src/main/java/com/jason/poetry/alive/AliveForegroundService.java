@@ -3,7 +3,6 @@ package com.jason.poetry.alive;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Build;
@@ -12,33 +11,26 @@ import android.os.IBinder;
 import androidx.core.app.NotificationCompat;
 
 import com.jason.poetry.R;
-import com.jason.poetry.ui.MainActivity;
 
 /**
- * 常驻前台通知服务
+ * 常驻前台通知：保持进程存活，让小组件按时刷新。stopService 结束服务，通知随之移除。
  */
 public class AliveForegroundService extends Service {
-
-    public static final String CHANNEL_ID = "alive_service";
-    public static final int NOTIFICATION_ID = 1001;
+    private static final String CHANNEL_ID = "alive";
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "常驻前台通知",
-                    NotificationManager.IMPORTANCE_LOW));
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel(CHANNEL_ID, "常驻前台通知", NotificationManager.IMPORTANCE_LOW));
         }
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
-                new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
         Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_library_black_24dp)
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText("常驻前台通知")
-                .setContentIntent(contentIntent)
                 .setOngoing(true)
                 .build();
-        startForeground(NOTIFICATION_ID, notification);
+        startForeground(1, notification);
         return START_STICKY;
     }
 

@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -61,11 +60,7 @@ public class HomeFragmentTest {
         m.b(new StoreWorksTask(loader, RuntimeEnvironment.getApplication(), "全部"));
         await(() -> loader.worksList != null);
 
-        // The card home shows without the floating button (MainActivity.onBackPressed hides it there).
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start().resume();
-        activity = controller.get();
-        activity.binding.floatingButton.setVisibility(View.GONE);
-        controller.visible();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         home = new HomeFragment();
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, home).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
