@@ -7,7 +7,6 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import androidx.core.content.res.ResourcesCompat;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.jason.core.R;
 import com.tencent.mmkv.MMKV;
@@ -16,6 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import common.library.font.event.FontChangeEvent;
 
@@ -24,7 +24,7 @@ public class FontTextViewTest {
 
     @Test
     public void mode1ShowsTheBundledFontAndOtherModesTheDefaultTypeface() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Typeface bundled = ResourcesCompat.getFont(context, R.font.lxgwwenkaiscreen);
         assertNotEquals(Typeface.DEFAULT, bundled);
 

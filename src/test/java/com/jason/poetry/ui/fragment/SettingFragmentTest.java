@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.jason.poetry.R;
 import com.jason.poetry.ui.LikeActivity;
@@ -35,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
@@ -66,6 +67,7 @@ public class SettingFragmentTest {
     }
 
     private final Posts posts = new Posts();
+    private ActivityController<AppCompatActivity> host;
     private AppCompatActivity activity;
     private SettingFragment sheet;
 
@@ -77,15 +79,17 @@ public class SettingFragmentTest {
     @After
     public void unregister() {
         EventBus.getDefault().unregister(posts);
+        if (host != null) host.destroy(); // the bus outlives the test: the sheet must unregister
     }
 
     private SharedPreferences settings() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         return context.getSharedPreferences(context.getString(com.hotmail.or_dvir.easysettings.R.string.sharedPreferencesSettingsName), Context.MODE_PRIVATE);
     }
 
     private ViewGroup open() {
-        activity = Robolectric.setupActivity(AppCompatActivity.class);
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = host.get();
         sheet = new SettingFragment();
         sheet.show(activity.getSupportFragmentManager(), "tag");
         shadowOf(Looper.getMainLooper()).idle();
@@ -181,7 +185,8 @@ public class SettingFragmentTest {
         ViewGroup list = open();
         choose(list, "字体设置", 1, DialogInterface.BUTTON_POSITIVE); // 跟随系统
         assertEquals(2, MMKV.f().c("key_font_mode"));
-        assertEquals("设置成功，一秒后重启应用！", ShadowToast.getTextOfLatestToast());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("设置成功，一秒后重启应用！", toast.getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -194,7 +199,7 @@ public class SettingFragmentTest {
         ShadowToast.reset();
         choose(list, "字体设置", 1, DialogInterface.BUTTON_POSITIVE); // unchanged
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
