@@ -57,6 +57,10 @@ public final class MMKV {
         return preferences.edit().putInt(key, value).commit();
     }
 
+    public boolean h(String key, String value) {
+        return preferences.edit().putString(key, value).commit();
+    }
+
     public boolean i(String key, boolean value) {
         return preferences.edit().putBoolean(key, value).commit();
     }
