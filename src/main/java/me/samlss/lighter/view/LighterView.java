@@ -30,6 +30,9 @@ public class LighterView extends FrameLayout {
 
     public final List<HighlightTarget> targets = new ArrayList<>();
 
+    /** Targets wait for the next layout pass, once their anchors have their sizes. */
+    public boolean layoutPending;
+
     public LighterView(Context context, GuideController controller) {
         super(context);
         this.controller = controller;
@@ -41,7 +44,17 @@ public class LighterView extends FrameLayout {
         targets.clear();
         targets.addAll(group);
         removeAllViews();
-        post(this::layoutTargets);
+        layoutPending = true;
+        requestLayout();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (layoutPending) {
+            layoutPending = false;
+            post(this::layoutTargets);
+        }
     }
 
     public void layoutTargets() {
