@@ -114,7 +114,7 @@ public class HomeFragmentTest {
     @Test
     public void changedRuleReloadsTheCards() throws Exception {
         EventBus.getDefault().post(new TextModel("宋词三百首"));
-        await(() -> home.adapter.getItemCount() == 4);
+        await(() -> home.adapter.getItemCount() == 5);
         for (CollectionWorks w : home.adapter.works) assertEquals("宋词三百首", w.getCollection());
         assertEquals(home.adapter.works.get(0).getWorkAuthor(), top().author.getText().toString());
     }
