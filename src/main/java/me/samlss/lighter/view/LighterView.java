@@ -7,6 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import app.guide.GuideController;
@@ -30,8 +31,8 @@ public class LighterView extends FrameLayout {
 
     public final List<HighlightTarget> targets = new ArrayList<>();
 
-    /** Targets wait for the next layout pass, once their anchors have their sizes. */
-    public boolean layoutPending;
+    /** Targets follow their anchors: each layout of the window places them again. */
+    public final ViewTreeObserver.OnGlobalLayoutListener relayout = this::layoutTargets;
 
     public LighterView(Context context, GuideController controller) {
         super(context);
@@ -44,17 +45,19 @@ public class LighterView extends FrameLayout {
         targets.clear();
         targets.addAll(group);
         removeAllViews();
-        layoutPending = true;
         requestLayout();
     }
 
     @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        super.onLayout(changed, left, top, right, bottom);
-        if (layoutPending) {
-            layoutPending = false;
-            post(this::layoutTargets);
-        }
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnGlobalLayoutListener(relayout);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(relayout);
+        super.onDetachedFromWindow();
     }
 
     public void layoutTargets() {
@@ -74,7 +77,14 @@ public class LighterView extends FrameLayout {
             } else {
                 params.topMargin = (int) target.bounds.bottom + padding.top - padding.bottom;
             }
-            addView(target.view, params);
+            if (target.view.getParent() != this) {
+                addView(target.view, params);
+            } else {
+                LayoutParams current = (LayoutParams) target.view.getLayoutParams();
+                if (current.leftMargin != params.leftMargin || current.topMargin != params.topMargin) {
+                    target.view.setLayoutParams(params);
+                }
+            }
         }
         invalidate();
     }
