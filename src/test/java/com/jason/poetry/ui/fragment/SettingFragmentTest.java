@@ -14,14 +14,15 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.jason.poetry.R;
 import com.jason.poetry.ui.LikeActivity;
+import com.jason.poetry.ui.MainActivity;
 import com.jason.poetry.ui.WidgetActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -66,8 +68,8 @@ public class SettingFragmentTest {
     }
 
     private final Posts posts = new Posts();
-    private ActivityController<AppCompatActivity> host;
-    private AppCompatActivity activity;
+    private ActivityController<MainActivity> host;
+    private MainActivity activity;
     private SettingFragment sheet;
 
     @Before
@@ -87,11 +89,15 @@ public class SettingFragmentTest {
     }
 
     private ViewGroup open() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        MMKV.f().i("mkv_app_open_first", false); // no guide overlay
+        host = Robolectric.buildActivity(MainActivity.class).setup();
         activity = host.get();
-        sheet = new SettingFragment();
-        sheet.show(activity.getSupportFragmentManager(), "tag");
+        ViewGroup bar = activity.binding.bottomAppBar;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick(); // navigation icon
+        }
         shadowOf(Looper.getMainLooper()).idle();
+        sheet = (SettingFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
         return sheet.getView().findViewById(R.id.lv_container);
     }
 
@@ -212,12 +218,15 @@ public class SettingFragmentTest {
     }
 
     @Test
-    public void closeDismissesTheSheetAndPostsEmptyModel() {
+    public void closeDismissesTheSheetAndPostsEmptyModelSoTheHomeWavesRestart() {
         open();
+        NewHomeFragment home = (NewHomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(home.wavesPaused);
         sheet.getView().findViewById(R.id.dismiss_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // idle() never ends once the waves move
         assertFalse(sheet.isAdded());
         assertTrue(posts.events.get(posts.events.size() - 1) instanceof EmptyModel);
+        assertFalse(home.wavesPaused);
     }
 
     @Test
