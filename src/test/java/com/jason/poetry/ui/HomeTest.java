@@ -42,12 +42,14 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,9 +58,17 @@ import org.robolectric.shadows.ShadowToast;
 public class HomeTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     @Before
     public void skipGuide() {
         MMKV.f().i("mkv_app_open_first", false);
+    }
+
+    /** The bus outlives the test: the screens go, and with them their subscriptions. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -75,7 +85,9 @@ public class HomeTest {
     }
 
     private NewHomeFragment openHome(Intent intent) throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        opened.add(controller);
+        MainActivity main = controller.get();
         NewHomeFragment home = (NewHomeFragment) main.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
         waitFor(() -> home.binding.titleText.getText().length() > 0);

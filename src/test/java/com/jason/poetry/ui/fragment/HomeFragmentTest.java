@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.loader.RandomWorkLoader;
 import app.loader.StoreWorksTask;
@@ -21,7 +20,6 @@ import c.c.a.a.m;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.jason.poetry.R;
-import com.jason.poetry.data.AppDatabase;
 import com.jason.poetry.data.CollectionWorks;
 import com.jason.poetry.ui.DetailsActivity;
 import com.jason.poetry.ui.LibraryActivity;
@@ -30,37 +28,40 @@ import com.jason.poetry.ui.SearchActivity;
 import com.jason.poetry.ui.adapter.CardStackAdapter;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
+    ActivityController<MainActivity> host;
     MainActivity activity;
     HomeFragment home;
 
-    /** Fills the loader as the recommendation rule 全部 does (with enough cards), then hosts HomeFragment. */
+    /** The bus outlives the test: the host goes, and with it the screens it subscribed. */
+    @After
+    public void tearDown() {
+        host.destroy();
+    }
+
+    /** Fills the loader as the recommendation rule 全部 does, then hosts HomeFragment. */
     @Before
     public void setUp() throws Exception {
-        SupportSQLiteDatabase db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication())
-                .getOpenHelper().getWritableDatabase();
-        for (int i = 1; i <= 20; i++) {
-            db.execSQL("INSERT OR REPLACE INTO collection_works (id, show_order, work_id, work_title, work_author,"
-                    + " work_content, work_kind, collection_id) VALUES (?, 0, ?, ?, ?, ?, 'shi', 9)",
-                    new Object[]{900 + i, 90000 + i, "篇" + i, "作者" + i, "句" + i});
-        }
         RandomWorkLoader loader = RandomWorkLoader.getInstance();
         loader.worksList = null;
         m.b(new StoreWorksTask(loader, RuntimeEnvironment.getApplication(), "全部"));
         await(() -> loader.worksList != null);
 
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = host.get();
         home = new HomeFragment();
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, home).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
