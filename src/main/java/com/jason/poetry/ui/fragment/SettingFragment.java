@@ -386,7 +386,7 @@ public class SettingFragment extends BottomSheetDialogFragment {
             int data = AppUtils.getSettingsPreferences(getContext())
                     .getString("setting_font_mode_list", "跟随系统")
                     .equals("跟随系统") ? 2 : 1;
-            boolean isSame = MMKV.f().c("key_font_mode") == data;
+            boolean isSame = MMKV.f().d("key_font_mode", 1) == data;
 
             // Only a real change is saved and triggers the restart.
             if (!isSame) {

@@ -188,6 +188,8 @@ public class SettingFragmentTest {
     @Test
     public void fontChangeIsStoredAndRestartsTheAppAfterOneSecondOnlyWhenItChanged() {
         ViewGroup list = open();
+        choose(list, "字体设置", 0, DialogInterface.BUTTON_POSITIVE); // 霞鹜文楷, the font already shown
+        assertNull(ShadowToast.getLatestToast());
         choose(list, "字体设置", 1, DialogInterface.BUTTON_POSITIVE); // 跟随系统
         assertEquals(2, MMKV.f().c("key_font_mode"));
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
