@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.jason.poetry.ui.SearchActivityTest.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -40,7 +41,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,26 +71,18 @@ public class HomeTest {
         for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     private void setRule(String rule) {
         app.getSharedPreferences(app.getString(R.string.sharedPreferencesSettingsName), Context.MODE_PRIVATE)
                 .edit().putString("setting_recommended_rules", rule).commit();
     }
 
-    private NewHomeFragment openHome(Intent intent) throws InterruptedException {
+    private NewHomeFragment openHome(Intent intent) throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         opened.add(controller);
         MainActivity main = controller.get();
         NewHomeFragment home = (NewHomeFragment) main.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
-        waitFor(() -> home.binding.titleText.getText().length() > 0);
+        await(() -> home.binding.titleText.getText().length() > 0);
         return home;
     }
 
@@ -168,7 +160,7 @@ public class HomeTest {
                 @Override public void onSuccess(CollectionWorks data) { result[0] = data; }
                 @Override public void onError(String error) { }
             });
-            waitFor(() -> result[0] != null);
+            await(() -> result[0] != null);
             if (rule[1] == null) continue;
             assertTrue(rule[0], rule[1].equals(result[0].getWorkKind()) || rule[1].equals(result[0].getCollection()));
         }
@@ -180,7 +172,7 @@ public class HomeTest {
         CollectionWorks before = home.currentWork;
         int tint = home.refreshButton.getBackgroundTintList().getDefaultColor();
         home.refreshButton.performClick();
-        waitFor(() -> home.currentWork != before);
+        await(() -> home.currentWork != before);
         assertNotEquals(tint, home.refreshButton.getBackgroundTintList().getDefaultColor());
 
         setRule("唐诗三百首");
@@ -190,7 +182,7 @@ public class HomeTest {
         try {
             home.refreshButton.performClick();
             // ToastUtils shows its text in a view of its own.
-            waitFor(() -> ShadowToast.getLatestToast() != null);
+            await(() -> ShadowToast.getLatestToast() != null);
             TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
             assertEquals("刷新失败", text.getText().toString());
         } finally {
