@@ -27,6 +27,9 @@ public class LighterView extends FrameLayout {
     public static final int POSITION_ABOVE = 2;
     public static final int POSITION_BELOW = 3;
 
+    /** Paints each target's shape out of the mask. */
+    public static final PorterDuffXfermode CLEAR = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
+
     public final GuideController controller;
 
     public final List<HighlightTarget> targets = new ArrayList<>();
@@ -94,7 +97,7 @@ public class LighterView extends FrameLayout {
         super.onDraw(canvas);
         for (HighlightTarget target : targets) {
             if (target.shape != null && target.bounds != null) {
-                target.shape.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+                target.shape.paint.setXfermode(CLEAR);
                 canvas.drawPath(target.shape.path, target.shape.paint);
             }
         }
