@@ -79,7 +79,7 @@ public class JustifyTextView extends FontTextView {
                     if (substring.length() > 3 && substring.charAt(0) == ' ' && substring.charAt(1) == ' ') {
                         canvas.drawText("  ", xPoint, yPoint, getPaint());
                         xPoint += StaticLayout.getDesiredWidth("  ", getPaint());
-                        substring = substring.substring(3);
+                        substring = substring.substring(2);
                     }
                     // Any Latin letter switches to word gaps; other lines spread the spare width
                     // between every character.

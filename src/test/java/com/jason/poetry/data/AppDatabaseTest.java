@@ -46,6 +46,9 @@ public class AppDatabaseTest {
             assertEquals("唐", db.authorDao().findByName("白居易").getDynasty());
             assertTrue(TextUtils.isEmpty(db.worksDao().getWorkById(10022).getTranslation()));
             assertNull(db.worksDao().getWorkById(1));
+            for (Author author : db.authorDao().getAll()) {
+                assertFalse(author.getName(), TextUtils.isEmpty(author.getBirthYear()) || TextUtils.isEmpty(author.getDeathYear()));
+            }
             assertEquals(2, db.collectionDao().getCollections().size());
             assertFalse(db.collectionDao().getTopics().isEmpty());
             return null;

@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
@@ -133,6 +135,9 @@ public class DetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(bar.getHeight(), bar.getTranslationY(), 0.5f);
         assertEquals("水调歌头·明月几时有", activity.binding.toolbar.getTitle().toString());
+        // Drawn above the scrolled text, which the bar's unclipped parent lets spill over it.
+        assertTrue(activity.binding.toolbar.getZ() > activity.binding.scrollView.getZ());
+        assertEquals(0xFF, Color.alpha(((ColorDrawable) activity.binding.toolbar.getBackground()).getColor()));
         activity.binding.scrollView.scrollTo(0, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0f, bar.getTranslationY(), 0.5f);

@@ -249,5 +249,6 @@ public class HomeTest {
             guide.overlay.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
         }
         assertNull(guide.overlay.getParent());
+        assertNull(openHome(null).guide);
     }
 }

@@ -3,10 +3,15 @@ package com.jason.poetry.ui;
 import static com.jason.poetry.ui.SearchActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.os.Looper;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.jason.poetry.data.Collection;
 import com.jason.poetry.ui.fragment.LibraryFragment;
@@ -48,6 +53,10 @@ public class LibraryActivityTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(activity.tabTitles[i], activity.tabLayout.getTabAt(i).getText().toString());
         }
+        ColorStateList tabText = activity.tabLayout.getTabTextColors();
+        int selected = tabText.getColorForState(new int[] {android.R.attr.state_selected}, 0);
+        assertTrue(ColorUtils.calculateContrast(selected, Color.WHITE) >= 4.5);
+        assertNotEquals(tabText.getDefaultColor(), selected);
         assertEquals(List.of("唐诗三百首", "宋词三百首"), page(activity, 0));
         assertTrue(ShadowToast.showedToast("作品集"));
 

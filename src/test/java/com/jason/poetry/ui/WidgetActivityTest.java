@@ -12,9 +12,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
+import android.widget.Button;
 import android.widget.ImageButton;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
 
 import com.flask.colorpicker.ColorPickerView;
 import com.jason.poetry.PoetryAppWidget;
@@ -71,6 +73,11 @@ public class WidgetActivityTest {
     assertTrue(activity.getBinding().switchHide.isChecked());
     assertFalse(activity.getBinding().switchNotice.isChecked());
     assertFalse(activity.getBinding().switchBattery.isChecked());
+    for (Button button : new Button[] {activity.getBinding().btnRefreshInterval, activity.getBinding().btnBackground}) {
+      int background = button.getBackgroundTintList().getColorForState(button.getDrawableState(), 0);
+      assertTrue(ColorUtils.calculateContrast(button.getCurrentTextColor(), background) >= 4.5);
+      assertTrue(ColorUtils.calculateContrast(background, Color.WHITE) >= 3);
+    }
 
     for (int i = 0; i < activity.getBinding().toolbar.getChildCount(); i++) {
       if (activity.getBinding().toolbar.getChildAt(i) instanceof ImageButton) {
@@ -119,6 +126,7 @@ public class WidgetActivityTest {
     press(dialog, DialogInterface.BUTTON_POSITIVE);
     assertEquals(60, MMKV.f().d("mkv_widget_refresh_interval", 0));
     assertEquals("60 分钟", activity.getBinding().btnRefreshInterval.getText().toString());
+    assertWidgetUpdateFrom("setting_widget_refresh_interval");
   }
 
   @Test

@@ -195,6 +195,7 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
             guide = lighter;
             lighterView.setOnGuideListener(new PlaceholderCallback(this));
             guide.controller.show();
+            MMKV.f().i("mkv_app_open_first", false);
         }
 
         bottomAppBar = activity.binding.bottomAppBar;
