@@ -22,8 +22,10 @@ public class SearchRefreshListener implements OnLoadMoreListener {
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         SearchActivity activity = this.activity;
         String key = activity.binding.searchInput.getText().toString().trim();
-        if(x.e(key))
+        if(x.e(key)) {
+            refreshLayout.finishLoadMore();
             return;
+        }
         activity.resultCount += 15;
         m.c(new SearchTask(activity, key, refreshLayout), 600L, TimeUnit.MILLISECONDS);
     }

@@ -249,7 +249,9 @@ public class PoetryAppWidget extends AppWidgetProvider {
                 // 推送任务到 widgetManager
                 manager.updateAppWidget(provider, views);
 
-                // 按用户设定的间隔再次执行更新
+                // 按用户设定的间隔再次执行更新; a load still in flight from an earlier refresh
+                // replaces the queued one here rather than starting a second chain.
+                handler.removeMessages(10000);
                 handler.sendEmptyMessageDelayed(
                         10000,
                         interval * 1000L * 60L

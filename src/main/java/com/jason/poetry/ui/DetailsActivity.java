@@ -493,8 +493,12 @@ public class DetailsActivity extends ThemeActivity
         }
       }
 
-      // A failure here only logs nothing and leaves the progress dialog open.
-      @Override public void d(Throwable t) {}
+      // A failure closes the progress dialog and tells the user, as a failed write does.
+      @Override public void d(Throwable t) {
+        progressDialog.dismiss();
+        Analytics.trackEvent("shared_card_failed");
+        AppToast.makeText(App.appContext, "生成卡片失败，请重试", 1).toast.show();
+      }
     };
     m.c(task, 1L, TimeUnit.SECONDS);
   }

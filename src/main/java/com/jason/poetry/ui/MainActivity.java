@@ -117,13 +117,14 @@ public class MainActivity extends ThemeActivity implements View.OnClickListener 
                             setContentView(rootLayout);
 
                             //首页默认显示新首页
-                            Fragment homeFragment = new NewHomeFragment();
+                            // After a restore the container already holds the home under its tag,
+                            // and that one is kept and shown instead of adding another.
+                            Fragment restoredHome = getSupportFragmentManager().findFragmentByTag(NewHomeFragment.class.getSimpleName());
+                            Fragment homeFragment = restoredHome != null ? restoredHome : new NewHomeFragment();
                             FragmentManager supportFragmentManager = getSupportFragmentManager();
                             FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
 
                             String tag = NewHomeFragment.class.getSimpleName();
-                            // After a restore the container may already hold a fragment; then it
-                            // is hidden and the new home is added or shown.
                             Fragment fragmentByTag = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                             if (fragmentByTag == null) {
                                 // Allows the commit even if state has already been saved.

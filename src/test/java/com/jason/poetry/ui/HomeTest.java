@@ -22,6 +22,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
 
 import app.color.ColorPool;
 import app.guide.GuideController;
@@ -230,6 +231,24 @@ public class HomeTest {
         home = openHome(new Intent(app, MainActivity.class).putExtra("works_id", 99999).putExtra("work_verse", "x"));
         assertEquals("白居易", home.binding.titleText.getText().toString());
         assertEquals("《问刘十九》", home.binding.labelText.getText().toString());
+        home.binding.valueText.performClick();
+        Intent details = shadowOf(home.activity).getNextStartedActivity();
+        assertEquals(10020, details.getIntExtra("works_id", -1));
+        assertEquals("绿蚁新醅酒，红泥小火炉。\n晚来天欲雪，能饮一杯无？", details.getStringExtra("work_verse"));
+
+        home.currentWork = null; // a tap before any load has finished
+        home.binding.valueText.performClick();
+        assertNull(shadowOf(home.activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void recreatedMainKeepsItsOneHomeShown() throws Exception {
+        openHome(null);
+        MainActivity main = (MainActivity) opened.get(0).recreate().get();
+        List<Fragment> homes = new ArrayList<>(main.getSupportFragmentManager().getFragments());
+        homes.removeIf(fragment -> !(fragment instanceof NewHomeFragment));
+        assertEquals(1, homes.size());
+        assertFalse(homes.get(0).isHidden());
     }
 
     @Test

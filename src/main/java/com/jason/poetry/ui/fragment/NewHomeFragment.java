@@ -340,7 +340,7 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
 
                 }
             });
-        } else if (v == binding.valueText) {
+        } else if (v == binding.valueText && currentWork != null) {
             Intent detailIntent = new Intent(activity, DetailsActivity.class);
             detailIntent.putExtra("works_id", currentWork.getWorkId());
             // The "works_id" and "work_verse" extras use the same keys that onViewCreated reads
@@ -430,6 +430,7 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
             works.setWorkTitle("问刘十九");
             works.setWorkContent("绿蚁新醅酒，红泥小火炉。\n晚来天欲雪，能饮一杯无？");
             fragment.currentWork = works;
+            fragment.workVerse = works.getWorkContent();
         }
 
         fragment.binding.titleText.setText(fragment.currentWork.getWorkAuthor());

@@ -392,17 +392,19 @@ public class SettingFragment extends BottomSheetDialogFragment {
             if (!isSame) {
                 MMKV.f().g("key_font_mode", data);
                 ToastUtils.showShort("设置成功，一秒后重启应用！");
+                // The application context still starts the app if the sheet is closed meanwhile.
+                final Context appContext = getContext().getApplicationContext();
                 new Handler()
                         .postDelayed(new Runnable() {
                             public void run() {
-                                Intent intent = getContext().getPackageManager().
-                                        getLaunchIntentForPackage(getContext().getPackageName());
+                                Intent intent = appContext.getPackageManager().
+                                        getLaunchIntentForPackage(appContext.getPackageName());
                                 // The launch intent with cleared task starts the app fresh. The
                                 // process is then killed, so the whole app restarts with the new
                                 // font value.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                startActivity(intent);
+                                appContext.startActivity(intent);
                                 android.os.Process.killProcess(android.os.Process.myPid());
                             }
                         }, 1000);

@@ -211,6 +211,14 @@ public class SettingFragmentTest {
     }
 
     @Test
+    public void fontRestartStillHappensWhenTheSheetIsClosedWithinTheSecond() {
+        choose(open(), "字体设置", 1, DialogInterface.BUTTON_POSITIVE);
+        sheet.getView().findViewById(R.id.dismiss_tv).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue((shadowOf(activity).getNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
     public void switchesStoreSplashSkipAndAnalysis() {
         ViewGroup list = open();
         row(list, "跳过开屏").performClick();
