@@ -1,6 +1,7 @@
 package app.ui.handlers.fragment;
 
 import android.view.View;
+import android.widget.Toast;
 
 import app.toast.AppToast;
 
@@ -16,6 +17,6 @@ public class ToastClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        AppToast.makeText(outer.fragment.getContext(), outer.collections.get(position).getName(), 1).toast.show();
+        AppToast.makeText(outer.fragment.getContext(), outer.collections.get(position).getName(), Toast.LENGTH_LONG).toast.show();
     }
 }

@@ -26,6 +26,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -248,7 +249,7 @@ public class DetailsActivity extends ThemeActivity
             collected = false;
             Analytics.trackEvent("cancel_collect");
             item.setIcon(R.drawable.ic_round_favorite_border_24);
-            AppToast.makeText(App.appContext, "取消收藏", 0).toast.show();
+            AppToast.makeText(App.appContext, "取消收藏", Toast.LENGTH_SHORT).toast.show();
           }
         };
         // Both branches pass the same arguments and differ only in the task.
@@ -270,7 +271,7 @@ public class DetailsActivity extends ThemeActivity
             collected = true;
             Analytics.trackEvent("collect");
             item.setIcon(R.drawable.ic_round_favorite_24);
-            AppToast.makeText(App.appContext, "添加收藏", 0).toast.show();
+            AppToast.makeText(App.appContext, "添加收藏", Toast.LENGTH_SHORT).toast.show();
           }
         };
         m.a(m.d(-1), addTask, 0L, 0L, null);
@@ -485,11 +486,11 @@ public class DetailsActivity extends ThemeActivity
             Analytics.trackEvent("shared_card_success");
           } else {
             Analytics.trackEvent("shared_card_failed");
-            AppToast.makeText(App.appContext, "生成卡片失败，请重试", 1).toast.show();
+            AppToast.makeText(App.appContext, "生成卡片失败，请重试", Toast.LENGTH_LONG).toast.show();
           }
         } else {
           Analytics.trackEvent("shared_card_failed");
-          AppToast.makeText(App.appContext, "生成卡片失败，请重试", 1).toast.show();
+          AppToast.makeText(App.appContext, "生成卡片失败，请重试", Toast.LENGTH_LONG).toast.show();
         }
       }
 
@@ -497,7 +498,7 @@ public class DetailsActivity extends ThemeActivity
       @Override public void d(Throwable t) {
         progressDialog.dismiss();
         Analytics.trackEvent("shared_card_failed");
-        AppToast.makeText(App.appContext, "生成卡片失败，请重试", 1).toast.show();
+        AppToast.makeText(App.appContext, "生成卡片失败，请重试", Toast.LENGTH_LONG).toast.show();
       }
     };
     m.c(task, 1L, TimeUnit.SECONDS);

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -351,7 +352,7 @@ public class SettingFragment extends BottomSheetDialogFragment {
                 getActivity().startActivity(new Intent(getActivity(), LikeActivity.class));
                 break;
             case "setting_feedback":
-                AppToast.makeText(getContext(), "反馈意见或建议", 1).toast.show();
+                AppToast.makeText(getContext(), "反馈意见或建议", Toast.LENGTH_LONG).toast.show();
                 Uri uri = Uri.parse("mailto:feedback@mail.example");
                 String[] email = {"feedback@mail.example"};
                 Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
@@ -359,7 +360,7 @@ public class SettingFragment extends BottomSheetDialogFragment {
                 startActivity(intent);
                 break;
             case "setting_open_source":
-                AppToast.makeText(getContext(), "开源代码", 1).toast.show();
+                AppToast.makeText(getContext(), "开源代码", Toast.LENGTH_LONG).toast.show();
                 break;
             default:
 
