@@ -9,10 +9,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import c.c.a.a.h;
-import c.c.a.a.m;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
-public class AuthorLoadTask extends m.e_2 {
+public class AuthorLoadTask extends ThreadUtils.SimpleTask {
     public final AuthorActivity activity;
     public final String authorName;
 
@@ -22,13 +22,13 @@ public class AuthorLoadTask extends m.e_2 {
     }
 
     @Override
-    public Object a() {
+    public Object doInBackground() {
         // 获取作者作品
         AppDatabase db = AppDatabase.getDatabase(activity.getApplicationContext());
         Author author = AppDatabase.getDatabase(activity.getApplicationContext()).authorDao()
                 .findByName(authorName);
         List<Works> worksList = db.worksDao().findWorksByName(authorName);
-        // The keys "author" and "works_list" must match the lookups in e().
+        // The keys "author" and "works_list" must match the lookups in onSuccess().
         Map<String, Object> arguments = new HashMap<>();
         arguments.put("author", author);
         arguments.put("works_list", worksList);
@@ -36,12 +36,12 @@ public class AuthorLoadTask extends m.e_2 {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onSuccess(Object obj) {
         Map<String, Object> arguments = (Map<String, Object>) obj;
         Author author = (Author) arguments.get("author");
         List<Works> worksList = (List<Works>) arguments.get("works_list");
         // 加载数据
-        h.c(author);
+        LogUtils.e(author);
         // authorName must match a stored author, since the fields below dereference it directly.
         activity.nameText.setText(author.getName());
         // For example, dynasty 唐 with years 701 and 762 shows "[唐] 701 ~ 762".
@@ -53,7 +53,7 @@ public class AuthorLoadTask extends m.e_2 {
     }
 
     @Override
-    public void d(Throwable throwable) {
+    public void onFail(Throwable throwable) {
 
     }
 

@@ -9,9 +9,9 @@ import com.jason.poetry.ui.DetailsActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.c.a.a.m;
+import com.blankj.utilcode.util.ThreadUtils;
 
-public class DetailsLoadTask extends m.e_2 {
+public class DetailsLoadTask extends ThreadUtils.SimpleTask {
     public final DetailsActivity activity;
     public final int workId;
 
@@ -21,13 +21,13 @@ public class DetailsLoadTask extends m.e_2 {
     }
 
     @Override
-    public Object a() {
+    public Object doInBackground() {
         // 加载数据
         AppDatabase db = AppDatabase.getDatabase(activity.getApplicationContext());
         Works works = db.worksDao().getWorkById(workId);
         Author author = db.authorDao().findById(works.getAuthorId());
         Like like = db.likeDao().findLikeById(workId);
-        // The keys "works", "author" and "like" must match the lookups in e().
+        // The keys "works", "author" and "like" must match the lookups in onSuccess().
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("works", works);
         hashMap.put("author", author);
@@ -36,7 +36,7 @@ public class DetailsLoadTask extends m.e_2 {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onSuccess(Object obj) {
         // 加载UI
         Map<String, Object> map = (Map<String, Object>) obj;
         Works works = (Works) map.get("works");
@@ -46,7 +46,7 @@ public class DetailsLoadTask extends m.e_2 {
     }
 
     @Override
-    public void d(Throwable throwable) {
+    public void onFail(Throwable throwable) {
 
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.annotation.NonNull;
 
-import c.c.a.a.m;
+import com.blankj.utilcode.util.ThreadUtils;
 import c.c.a.a.x;
 
 import com.jason.poetry.ui.SearchActivity;
@@ -27,6 +27,6 @@ public class SearchRefreshListener implements OnLoadMoreListener {
             return;
         }
         activity.resultCount += 15;
-        m.c(new SearchTask(activity, key, refreshLayout), 600L, TimeUnit.MILLISECONDS);
+        ThreadUtils.executeByCachedWithDelay(new SearchTask(activity, key, refreshLayout), 600L, TimeUnit.MILLISECONDS);
     }
 }

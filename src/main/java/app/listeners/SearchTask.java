@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.jason.poetry.data.AppDatabase;
 import com.jason.poetry.data.Works;
 import com.jason.poetry.ui.SearchActivity;
@@ -8,7 +9,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-public class SearchTask extends c.c.a.a.m.e_2 {
+public class SearchTask extends ThreadUtils.SimpleTask {
     public final SearchActivity activity;
     public final String keyword;
     public final RefreshLayout refreshLayout;
@@ -20,7 +21,7 @@ public class SearchTask extends c.c.a.a.m.e_2 {
     }
 
     @Override
-    public Object a() {
+    public Object doInBackground() {
         AppDatabase db = AppDatabase.getDatabase(activity);
         // ordinal 1 searches by author, 2 by content, any other by title
         switch (activity.searchType.ordinal()){
@@ -34,7 +35,7 @@ public class SearchTask extends c.c.a.a.m.e_2 {
     }
 
     @Override
-    public void e(Object o) {
+    public void onSuccess(Object o) {
         List<Works> list = (List<Works>)o;
         if(list != null && list.size()>0){
             activity.adapter.works.addAll(list);
@@ -47,7 +48,7 @@ public class SearchTask extends c.c.a.a.m.e_2 {
     }
 
     @Override
-    public void d(Throwable t) {
+    public void onFail(Throwable t) {
         ((SmartRefreshLayout)refreshLayout).finishLoadMoreWithNoMoreData();
     }
 }

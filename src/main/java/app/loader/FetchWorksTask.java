@@ -2,8 +2,8 @@ package app.loader;
 
 import android.content.Context;
 
-import c.c.a.a.h;
-import c.c.a.a.m;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import com.jason.poetry.data.AppDatabase;
 import com.jason.poetry.data.CollectionWorks;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 采集符合条件的诗词
  */
-public class FetchWorksTask extends m.e_2<List<CollectionWorks>> {
+public class FetchWorksTask extends ThreadUtils.SimpleTask<List<CollectionWorks>> {
   public final String rule;
   public final ResultCallback<List<CollectionWorks>> callback;
   public final Context context;
@@ -29,7 +29,7 @@ public class FetchWorksTask extends m.e_2<List<CollectionWorks>> {
    * onto the loader.
    */
   @Override
-  public List<CollectionWorks> a() {
+  public List<CollectionWorks> doInBackground() {
     AppDatabase db = AppDatabase.getDatabase(context);
     List<CollectionWorks> worksList;
     switch (rule) {
@@ -53,8 +53,8 @@ public class FetchWorksTask extends m.e_2<List<CollectionWorks>> {
    * An empty list still reaches onSuccess; no emptiness check happens here.
    */
   @Override
-  public void e(List<CollectionWorks> worksList) {
-    h.b("采集参数成功：" + rule);
+  public void onSuccess(List<CollectionWorks> worksList) {
+    LogUtils.i("采集参数成功：" + rule);
     // 通过接口响应诗词数据
     callback.onSuccess(worksList);
   }
@@ -63,8 +63,8 @@ public class FetchWorksTask extends m.e_2<List<CollectionWorks>> {
    * The throwable's toString becomes the error message.
    */
   @Override
-  public void d(Throwable throwable) {
-    h.c("采集参数失败：" + rule, throwable);
+  public void onFail(Throwable throwable) {
+    LogUtils.e("采集参数失败：" + rule, throwable);
     // 通过接口响应异常
     callback.onError(throwable.toString());
   }

@@ -3,7 +3,7 @@ package app.loader;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.c.a.a.m;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import com.hotmail.or_dvir.easysettings.R;
 import com.jason.poetry.data.AppDatabase;
@@ -43,9 +43,9 @@ public class RandomWorkLoader {
     // works.
     String rawWardName = sp.getString("setting_recommended_rules", "全部");
 
-    m.e_2<CollectionWorks> mTask = new m.e_2<CollectionWorks>() {
+    ThreadUtils.SimpleTask<CollectionWorks> mTask = new ThreadUtils.SimpleTask<CollectionWorks>() {
       @Override
-      public CollectionWorks a() {
+      public CollectionWorks doInBackground() {
         AppDatabase db = AppDatabase.getDatabase(context);
         switch (rawWardName) {
           case "全诗":
@@ -62,7 +62,7 @@ public class RandomWorkLoader {
       }
 
       @Override
-      public void e(CollectionWorks collectionWorks) {
+      public void onSuccess(CollectionWorks collectionWorks) {
         // No match is reported through onError rather than as a null success.
         if (collectionWorks != null) {
           callback.onSuccess(collectionWorks);
@@ -72,11 +72,11 @@ public class RandomWorkLoader {
       }
 
       @Override
-      public void d(Throwable thr) {
+      public void onFail(Throwable thr) {
         callback.onError(thr.toString());
       }
     };
 
-    m.b(mTask);
+    ThreadUtils.executeByCached(mTask);
   }
 }

@@ -2,15 +2,15 @@ package app.loader;
 
 import android.content.Context;
 
-import c.c.a.a.h;
-import c.c.a.a.m;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import com.jason.poetry.data.AppDatabase;
 
 /**
  * 存储诗词集合到内存
  */
-public class StoreWorksTask extends m.e_2<Object> {
+public class StoreWorksTask extends ThreadUtils.SimpleTask<Object> {
   public final RandomWorkLoader loader;
   public final String rule;
   public final Context context;
@@ -26,7 +26,7 @@ public class StoreWorksTask extends m.e_2<Object> {
    * Returns null because only the stored list matters.
    */
   @Override
-  public Object a() {
+  public Object doInBackground() {
     AppDatabase db = AppDatabase.getDatabase(context);
     switch (rule) {
       case "全诗":
@@ -46,13 +46,13 @@ public class StoreWorksTask extends m.e_2<Object> {
   }
 
   @Override
-  public void e(Object obj) {
+  public void onSuccess(Object obj) {
     // Only logs; no callback is told when the list is ready.
-    h.b("采集参数成功：" + rule);
+    LogUtils.i("采集参数成功：" + rule);
   }
 
   @Override
-  public void d(Throwable thr) {
-    h.c("采集参数失败：" + rule, thr);
+  public void onFail(Throwable thr) {
+    LogUtils.e("采集参数失败：" + rule, thr);
   }
 }

@@ -2,7 +2,7 @@ package app.loader;
 
 import android.content.Context;
 
-import c.c.a.a.m;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import com.jason.poetry.data.AppDatabase;
 import com.jason.poetry.data.Works;
@@ -10,7 +10,7 @@ import com.jason.poetry.data.Works;
 /**
  * 根据诗词id获取诗词
  */
-public class WorkByIdTask extends m.d_2<Works> {
+public class WorkByIdTask extends ThreadUtils.SimpleTask<Works> {
   public final Context context;
   public final int workId;
   public final ResultCallback<Works> callback;
@@ -25,13 +25,13 @@ public class WorkByIdTask extends m.d_2<Works> {
    * Looks up a single work by its id.
    */
   @Override
-  public Works a() {
+  public Works doInBackground() {
     AppDatabase db = AppDatabase.getDatabase(context);
     return db.worksDao().getWorkById(workId);
   }
 
   @Override
-  public void e(Works works) {
+  public void onSuccess(Works works) {
     // An unknown id gives null, which is reported through onError.
     if (works != null) {
       callback.onSuccess(works);

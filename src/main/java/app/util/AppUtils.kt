@@ -22,6 +22,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.NotificationManagerCompat
 
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.hotmail.or_dvir.easysettings.R
 import com.jason.poetry.alive.AliveForegroundService
@@ -479,7 +480,7 @@ object AppUtils {
 
         if (shouldStartAliveService) {
 
-            c.c.a.a.h.b("发送常驻前台通知")
+            LogUtils.i("发送常驻前台通知")
 
             //启动前台服务
             context.startAliveService()

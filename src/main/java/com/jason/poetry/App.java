@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import c.c.a.a.g_2;
-import c.c.a.a.h;
+import com.blankj.utilcode.util.LogUtils;
 import c.c.a.a.x;
 import common.app.utils.JUtils;
 import app.color.ColorPool;
@@ -136,17 +136,17 @@ public class App extends Application {
             // allColors receives the light-mode colours and secondaryColors the dark-mode ones;
             // one colour may appear in both.
             ColorPool.allColors = (List<Color>) JUtils.filter(colors, Color::isLightSuitable);
-            h.a("适合浅色模式使用的颜色："
+            LogUtils.d("适合浅色模式使用的颜色："
                     + ColorPool.allColors.size() + " , "
                     + ColorPool.allColors.get(0).isLightSuitable()
             );
 
             ColorPool.secondaryColors = (List<Color>) JUtils.filter(colors, Color::isDarkSuitable);
-            h.a("适合暗色模式使用的颜色："
+            LogUtils.d("适合暗色模式使用的颜色："
                     + ColorPool.secondaryColors.size() + " , "
                     + ColorPool.secondaryColors.get(0).isDarkSuitable()
             );
         }
-        h.d.b = true;
+        LogUtils.getConfig().setLogSwitch(true);
     }
 }

@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.c.a.a.h;
+import com.blankj.utilcode.util.LogUtils;
 import c.c.a.a.j;
-import c.c.a.a.m;
+import com.blankj.utilcode.util.ThreadUtils;
 import common.app.utils.JUtils;
 
 import com.jason.poetry.data.AppDatabase;
@@ -104,7 +104,7 @@ public class PoetryAppWidget extends AppWidgetProvider {
             handler.removeMessages(10000);
             handler.removeMessages(10086);
             handler.removeCallbacksAndMessages(null);
-            h.b("任务来自： " + intent.getStringExtra("from"));
+            LogUtils.i("任务来自： " + intent.getStringExtra("from"));
             handler.sendEmptyMessage(10000);
         }
     }
@@ -146,7 +146,7 @@ public class PoetryAppWidget extends AppWidgetProvider {
                 // Minutes. The delay below multiplies by 60,000, so 30 gives 1,800,000 ms; the
                 // 1000L factor keeps the product a long.
                 int interval = MMKV.f().d("mkv_widget_refresh_interval", 30);
-                h.b(
+                LogUtils.i(
                         "刷新数据",
                         "检查刷新数据：" + collections.size(),
                         "当前刷新间隔：" + interval + " 分钟"
@@ -184,7 +184,7 @@ public class PoetryAppWidget extends AppWidgetProvider {
                     verseText = verseText.replaceAll(" ", "");
                 }
 
-                h.a("workContent:" + verseText);
+                LogUtils.d("workContent:" + verseText);
                 tvVerse.setText(verseText);
                 tvAuthor.setText(works.getAuthor());
 
@@ -214,7 +214,7 @@ public class PoetryAppWidget extends AppWidgetProvider {
 
                 // 设置 PendingIntent，点击 widget，跳转到软件详情界面
                 Intent detailsIntent = new Intent(JUtils.getAppContext(), DetailsActivity.class);
-                h.a("widgetIds: " + works.getId());
+                LogUtils.d("widgetIds: " + works.getId());
                 // The id and the sentence actually shown are passed on, so the opened screen
                 // matches the widget.
                 detailsIntent.putExtra("works_id", works.getId());
@@ -258,15 +258,15 @@ public class PoetryAppWidget extends AppWidgetProvider {
                 );
             } else if (msg.what == 10000) {
                 // 在后台线程中随机取一首诗
-                m.b(new m.d_2() {
+                ThreadUtils.executeByCached(new ThreadUtils.SimpleTask() {
 
                     @Override
-                    public Object a() {
+                    public Object doInBackground() {
                         return AppDatabase.getDatabase(JUtils.getAppContext()).worksDao().randomPoem();
                     }
 
                     @Override
-                    public void e(Object o) {
+                    public void onSuccess(Object o) {
                         Works works = (Works) o;
                         // Passing the result back as a message keeps view building and scheduling
                         // on the handler's thread.

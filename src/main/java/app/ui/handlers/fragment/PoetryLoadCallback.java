@@ -1,6 +1,6 @@
 package app.ui.handlers.fragment;
 
-import c.c.a.a.h;
+import com.blankj.utilcode.util.LogUtils;
 import c.c.a.a.j;
 
 import app.loader.ResultCallback;
@@ -30,7 +30,7 @@ public class PoetryLoadCallback implements ResultCallback {
 
     @Override
     public void onError(String msg) {
-        h.c("获取数据失败，使用默认信息！：" + msg);
+        LogUtils.e("获取数据失败，使用默认信息！：" + msg);
         NewHomeFragment.fillWorkViews(this.fragment);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.handlers.fragment;
 
-import c.c.a.a.h;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.loader.ResultCallback;
 
@@ -32,7 +32,7 @@ public class WidgetPoetryCallback implements ResultCallback {
 
     @Override
     public void onError(String msg) {
-        h.b("initPoetryFromWidget failed.");
+        LogUtils.i("initPoetryFromWidget failed.");
         NewHomeFragment.fillWorkViews(this.fragment);
     }
 }

@@ -18,7 +18,7 @@ import app.listeners.AuthorCloseListener;
 import app.listeners.AuthorLoadTask;
 import app.listeners.WorksClickListener;
 
-import c.c.a.a.m;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import com.jason.poetry.R;
 import com.jason.poetry.data.Works;
@@ -68,7 +68,7 @@ public class AuthorActivity extends BaseActivity {
 
         // Null when the extra is absent; it is passed on to the load task as it is.
         String authorName = getIntent().getStringExtra("author_name");
-        m.b(new AuthorLoadTask(AuthorActivity.this, authorName));
+        ThreadUtils.executeByCached(new AuthorLoadTask(AuthorActivity.this, authorName));
 
     }
 

@@ -35,8 +35,8 @@ import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
 
 import c.c.a.a.f_2;
-import c.c.a.a.h;
-import c.c.a.a.m;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import c.c.a.a.x;
 import app.toast.AppToast;
 import app.util.AppUtils;
@@ -196,7 +196,7 @@ public class DetailsActivity extends ThemeActivity
     // -1 marks a missing extra. The widget branch and the load both require a real id, and -1
     // leads to the not-found toast instead.
     int worksId = getIntent().getIntExtra("works_id", -1);
-    h.a("worksId", worksId);
+    LogUtils.d("worksId", worksId);
     String workVerse = getIntent().getStringExtra("work_verse");
     String from = getIntent().getStringExtra("from");
     if ("widget".equals(from) && !x.e(from) && worksId != -1) {
@@ -205,8 +205,8 @@ public class DetailsActivity extends ThemeActivity
       Analytics.trackEvent("open_details_from_widget");
     }
     if (worksId != -1) {
-      h.c("work id : ", worksId);
-      m.b(new DetailsLoadTask(this, worksId));
+      LogUtils.e("work id : ", worksId);
+      ThreadUtils.executeByCached(new DetailsLoadTask(this, worksId));
     } else {
       Analytics.trackEvent("details_poetry_not_found");
       ToastUtils.showLong("该作品不存在");
@@ -232,20 +232,21 @@ public class DetailsActivity extends ThemeActivity
 
   @Override public boolean onMenuItemClick(final MenuItem item) {
     if (item.getItemId() == R.id.menu_collect) {
-      // collected, the icon and the toast change only in e(), after the database call in a() has
-      // returned. d() only logs, so a failed write leaves the old state in place.
+      // collected, the icon and the toast change only in onSuccess(), after the database call in
+      // doInBackground() has returned. onFail() only logs, so a failed write leaves the old state
+      // in place.
       if (collected) {
-        m.e_2 removeTask = new m.e_2() {
-          @Override public Object a() {
+        ThreadUtils.SimpleTask removeTask = new ThreadUtils.SimpleTask() {
+          @Override public Object doInBackground() {
             AppDatabase.getDatabase(App.appContext).likeDao().delete(work.getId());
             return Boolean.TRUE;
           }
 
-          @Override public void d(Throwable t) {
-            h.c(t);
+          @Override public void onFail(Throwable t) {
+            LogUtils.e(t);
           }
 
-          @Override public void e(Object result) {
+          @Override public void onSuccess(Object result) {
             collected = false;
             Analytics.trackEvent("cancel_collect");
             item.setIcon(R.drawable.ic_round_favorite_border_24);
@@ -253,28 +254,28 @@ public class DetailsActivity extends ThemeActivity
           }
         };
         // Both branches pass the same arguments and differ only in the task.
-        m.a(m.d(-1), removeTask, 0L, 0L, null);
+        ThreadUtils.executeBySingle(removeTask);
       } else {
-        m.e_2 addTask = new m.e_2() {
-          @Override public Object a() {
+        ThreadUtils.SimpleTask addTask = new ThreadUtils.SimpleTask() {
+          @Override public Object doInBackground() {
             AppDatabase.getDatabase(App.appContext)
                 .likeDao()
                 .add(new Like(work.getId(), work.getTitle(), work.getAuthor()));
             return Boolean.TRUE;
           }
 
-          @Override public void d(Throwable t) {
-            h.c(t);
+          @Override public void onFail(Throwable t) {
+            LogUtils.e(t);
           }
 
-          @Override public void e(Object result) {
+          @Override public void onSuccess(Object result) {
             collected = true;
             Analytics.trackEvent("collect");
             item.setIcon(R.drawable.ic_round_favorite_24);
             AppToast.makeText(App.appContext, "添加收藏", Toast.LENGTH_SHORT).toast.show();
           }
         };
-        m.a(m.d(-1), addTask, 0L, 0L, null);
+        ThreadUtils.executeBySingle(addTask);
       }
     } else {
       String tag = "";
@@ -328,7 +329,7 @@ public class DetailsActivity extends ThemeActivity
     SpannableString spannableString = new SpannableString(content);
     try {
       int indexOf = content.indexOf(workVerse);
-      h.b(content, "诗词句：" + workVerse, "下标从：" + indexOf + " 到： " + (indexOf + workVerse.length()));
+      LogUtils.i(content, "诗词句：" + workVerse, "下标从：" + indexOf + " 到： " + (indexOf + workVerse.length()));
       // The try/catch covers an absent or unmatched verse. indexOf returns -1 when the verse is
       // not in the content, and setSpan rejects a negative start; a null verse fails at indexOf.
       // Either way the poem is shown without bold. Example: content "ABCDE" with verse "CD" gives
@@ -390,12 +391,12 @@ public class DetailsActivity extends ThemeActivity
     ((TextView) inflate.findViewById(R.id.title)).setText(work.getTitle());
     ((TextView) inflate.findViewById(R.id.content)).setText(work.getContent());
     ((TextView) inflate.findViewById(R.id.author)).setText(work.getAuthor());
-    m.e_2 task = new m.e_2() {
-      @Override public Object a() {
+    ThreadUtils.SimpleTask task = new ThreadUtils.SimpleTask() {
+      @Override public Object doInBackground() {
         return JUtils.toBitmap(inflate);
       }
 
-      @Override public void e(Object result) {
+      @Override public void onSuccess(Object result) {
         Bitmap bitmap = (Bitmap) result;
         progressDialog.dismiss();
         if (bitmap != null) {
@@ -495,13 +496,13 @@ public class DetailsActivity extends ThemeActivity
       }
 
       // A failure closes the progress dialog and tells the user, as a failed write does.
-      @Override public void d(Throwable t) {
+      @Override public void onFail(Throwable t) {
         progressDialog.dismiss();
         Analytics.trackEvent("shared_card_failed");
         AppToast.makeText(App.appContext, "生成卡片失败，请重试", Toast.LENGTH_LONG).toast.show();
       }
     };
-    m.c(task, 1L, TimeUnit.SECONDS);
+    ThreadUtils.executeByCachedWithDelay(task, 1L, TimeUnit.SECONDS);
   }
 
   @Override public void onClick(final View v) {

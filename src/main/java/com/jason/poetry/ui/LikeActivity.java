@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.LikeCloseListener;
 import app.listeners.WorkClickListener;
 
-import c.c.a.a.m;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import com.jason.poetry.R;
 import com.jason.poetry.data.AppDatabase;
@@ -62,15 +62,15 @@ public class LikeActivity extends BaseActivity {
 
         Analytics.resume();
 
-        m.e_2 runnable = new m.e_2() {
+        ThreadUtils.SimpleTask runnable = new ThreadUtils.SimpleTask() {
             @Override
-            public Object a() {
+            public Object doInBackground() {
                 // The query result is handed on as a plain Object.
                 return AppDatabase.getDatabase(getApplication()).likeDao().getAll();
             }
 
             @Override
-            public void e(Object o) {
+            public void onSuccess(Object o) {
                 // The cast assumes o is the list returned by getAll above.
                 List<Like> likes = (List<Like>) o;
                 // A null list would throw here; an empty one hides the list and shows the empty
@@ -87,11 +87,11 @@ public class LikeActivity extends BaseActivity {
             }
 
             @Override
-            public void d(Throwable throwable) {
+            public void onFail(Throwable throwable) {
 
             }
         };
-        m.b(runnable);
+        ThreadUtils.executeByCached(runnable);
     }
 
     @Override

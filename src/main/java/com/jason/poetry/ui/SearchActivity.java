@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.c.a.a.m;
+import com.blankj.utilcode.util.ThreadUtils;
 import c.c.a.a.x;
 import app.listeners.SearchRefreshListener;
 
@@ -102,9 +102,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             }
         }
         this.binding.progressIndicator.setVisibility(View.VISIBLE);
-        m.c(new m.e_2() {
+        ThreadUtils.executeByCachedWithDelay(new ThreadUtils.SimpleTask() {
             @Override
-            public Object a() {
+            public Object doInBackground() {
                 AppDatabase database = AppDatabase.getDatabase(SearchActivity.this);
                 List<Works> worksByTitle;
                 // These branches depend on enum order: ordinal 1 is AUTHOR and 2 is CONTENT, and
@@ -125,7 +125,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void e(Object result) {
+            public void onSuccess(Object result) {
                 List list = (List) result;
                 SearchActivity.this.binding.progressIndicator.setVisibility(View.GONE);
                 // A null or empty list shows the not-found text with the query in it. For example,
@@ -149,7 +149,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void d(Throwable throwable) {
+            public void onFail(Throwable throwable) {
                 // On failure only the progress indicator is hidden. The list and empty text stay
                 // as they were.
                 SearchActivity.this.binding.progressIndicator.setVisibility(View.GONE);

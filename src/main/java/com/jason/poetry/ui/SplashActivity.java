@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.c.a.a.h;
+import com.blankj.utilcode.util.LogUtils;
 import app.util.AppUtils;
 import common.os.AppHandler;
 import app.theme2.ThemeColors;
@@ -36,7 +36,7 @@ public class SplashActivity extends ThemeActivity
         // from the back stack, and the return keeps the delayed task from being posted.
         boolean isSkip = MMKV.f().a("mkv_splash_skip");
         if(isSkip) {
-            h.b("主动跳过开屏");
+            LogUtils.i("主动跳过开屏");
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
             finish();

@@ -20,7 +20,7 @@ import app.loader.RandomWorkLoader;
 import app.loader.ResultCallback;
 import app.model.TextModel;
 import app.ui.handlers.fragment.ShuffleCardsRunnable;
-import c.c.a.a.m;
+import com.blankj.utilcode.util.ThreadUtils;
 import c.p.a.a.a_2;
 import c.p.a.a.b_2;
 import c.p.a.a.d_2;
@@ -218,7 +218,7 @@ public class HomeFragment extends Fragment implements a_2, Toolbar.OnMenuItemCli
 		};
 		// Fails with NullPointerException before the task is queued.
 		Objects.requireNonNull(loader);
-		m.b(new FetchWorksTask(loader, activity, model.text, callback));
+		ThreadUtils.executeByCached(new FetchWorksTask(loader, activity, model.text, callback));
 	}
 
 	/* 下面是CardStackLayoutManager监听器的回调 */

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.handlers.fragment.ToastClickListener;
-import c.c.a.a.m;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import com.jason.poetry.App;
 import com.jason.poetry.R;
@@ -62,9 +62,9 @@ public class LibraryFragment extends Fragment {
 		final CollectionAdapter collectionAdapter = new CollectionAdapter(null);
 		recyclerView.setAdapter(collectionAdapter);
 		final CollectionDao dao = AppDatabase.getDatabase(getContext()).collectionDao();
-		m.b(new m.e_2<List<Collection>>() {
+		ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<List<Collection>>() {
 			@Override
-			public List<Collection> a() {
+			public List<Collection> doInBackground() {
 				if (tab.equals("\u4f5c\u54c1\u96c6"))
 				{
 					return dao.getCollections();
@@ -76,7 +76,7 @@ public class LibraryFragment extends Fragment {
 			}
 
 			@Override
-			public void e(List<Collection> result) {
+			public void onSuccess(List<Collection> result) {
 				collectionAdapter.collections = result;
 				collectionAdapter.notifyDataSetChanged();
 			}

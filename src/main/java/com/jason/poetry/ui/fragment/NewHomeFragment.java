@@ -37,9 +37,9 @@ import common.display.DimensionUtils;
 import common.os.AppHandler;
 import common.util.DebouncedClickListener;
 import app.util.AppUtils;
-import c.c.a.a.h;
+import com.blankj.utilcode.util.LogUtils;
 import c.c.a.a.j;
-import c.c.a.a.m;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dolatkia.animatedThemeManager.AppTheme;
@@ -225,7 +225,7 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
             // The widget path is taken only when both a real id and a non-empty verse are present.
             // Otherwise a random work is loaded.
             if (id != -1 && !TextUtils.isEmpty(verse)) {
-                m.b(new WorkByIdTask(
+                ThreadUtils.executeByCached(new WorkByIdTask(
                         RandomWorkLoader.getInstance(),
                         getContext(),
                         id,
@@ -235,7 +235,7 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
         }
 
         if (!widgetLoaded) {
-            h.a("从数据库获取，使用默认信息！");
+            LogUtils.d("从数据库获取，使用默认信息！");
             RandomWorkLoader.getInstance().loadRandomWork(
                     getContext(),
                     new PoetryLoadCallback(this));
@@ -377,12 +377,12 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
      */
     @Subscribe
     public void updatePoetryFromWidget(IndexedLabel indexedLabel) {
-        h.b("updatePoetryFromWidget : ", indexedLabel.index);
+        LogUtils.i("updatePoetryFromWidget : ", indexedLabel.index);
 
-        m.b(new WorkByIdTask(RandomWorkLoader.getInstance(), getContext(), indexedLabel.index, new ResultCallback() {
+        ThreadUtils.executeByCached(new WorkByIdTask(RandomWorkLoader.getInstance(), getContext(), indexedLabel.index, new ResultCallback() {
             @Override
             public void onError(String error) {
-                h.c("updatePoetryFromWidget failed.");
+                LogUtils.e("updatePoetryFromWidget failed.");
 
                 // 使用原有作品，而不做更新
                 fillWorkViews(NewHomeFragment.this);

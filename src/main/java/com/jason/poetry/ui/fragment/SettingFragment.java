@@ -48,7 +48,7 @@ import app.toast.AppToast;
 import app.ui.handlers.fragment.DismissClickListener;
 import app.util.AppUtils;
 
-import c.c.a.a.m;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -378,7 +378,7 @@ public class SettingFragment extends BottomSheetDialogFragment {
             String rule = AppUtils.getSettingsPreferences(getContext())
                     .getString("setting_recommended_rules", "全部");
             RandomWorkLoader loader = RandomWorkLoader.getInstance();
-            m.b(new StoreWorksTask(loader, getContext(), rule));
+            ThreadUtils.executeByCached(new StoreWorksTask(loader, getContext(), rule));
             EventBus.getDefault().post(new TextModel(rule));
         } else if (item.getKey().equals("setting_font_mode_list")) {// 修改字体设置
             // The system option maps to 2 and every other choice maps to 1. For example, picking

@@ -16,7 +16,7 @@ import android.widget.ImageButton;
 import app.loader.RandomWorkLoader;
 import app.loader.StoreWorksTask;
 import app.model.TextModel;
-import c.c.a.a.m;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.jason.poetry.R;
@@ -57,7 +57,7 @@ public class HomeFragmentTest {
     public void setUp() throws Exception {
         RandomWorkLoader loader = RandomWorkLoader.getInstance();
         loader.worksList = null;
-        m.b(new StoreWorksTask(loader, RuntimeEnvironment.getApplication(), "全部"));
+        ThreadUtils.executeByCached(new StoreWorksTask(loader, RuntimeEnvironment.getApplication(), "全部"));
         await(() -> loader.worksList != null);
 
         host = Robolectric.buildActivity(MainActivity.class).setup();
