@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import c.c.a.a.x;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.jason.poetry.ui.SearchActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -22,7 +22,7 @@ public class SearchRefreshListener implements OnLoadMoreListener {
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         SearchActivity activity = this.activity;
         String key = activity.binding.searchInput.getText().toString().trim();
-        if(x.e(key)) {
+        if(StringUtils.isSpace(key)) {
             refreshLayout.finishLoadMore();
             return;
         }

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
 
-import c.c.a.a.g_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
-import c.c.a.a.x;
+import com.blankj.utilcode.util.StringUtils;
 import common.app.utils.JUtils;
 import app.color.ColorPool;
 import app.util.AppUtils;
@@ -26,7 +26,6 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 应用入口 {@link Application}
@@ -98,7 +97,7 @@ public class App extends Application {
             }
             if (bytes != null) {
                 // 未指定字符集时使用默认编码
-                if (x.e(null)) {
+                if (StringUtils.isSpace(null)) {
                     json = new String(bytes);
                 } else {
                     try {
@@ -118,15 +117,14 @@ public class App extends Application {
 
         // Built at runtime because List<Color> loses its element type through erasure.
         Type type = TypeToken.getParameterized(List.class, Color.class).getType();
-        Map<String, Gson> gsons = g_2.a;
         // Prefers "delegateGson", then "defaultGson"; a newly built instance is stored under
         // "defaultGson" so later lookups reuse it.
-        Gson gson = gsons.get("delegateGson");
+        Gson gson = GsonUtils.getGson("delegateGson");
         if (gson == null) {
-            gson = gsons.get("defaultGson");
+            gson = GsonUtils.getGson("defaultGson");
             if (gson == null) {
                 gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-                gsons.put("defaultGson", gson);
+                GsonUtils.setGson("defaultGson", gson);
             }
         }
         List<Color> colors = gson.fromJson(json, type);

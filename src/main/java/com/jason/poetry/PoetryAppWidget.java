@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.LogUtils;
-import c.c.a.a.j;
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import common.app.utils.JUtils;
 
@@ -171,7 +171,7 @@ public class PoetryAppWidget extends AppWidgetProvider {
 
                 // verseText starts as the full content and is replaced by one sentence only when
                 // this size check passes.
-                List<String> splited = j.a("。", verseText = works.getContent());
+                List<String> splited = RegexUtils.getMatches("。", verseText = works.getContent());
                 if (splited.size() > 1) {
                     // The lookbehind splits after 。；？！ and keeps each mark at the end of its
                     // sentence; a trailing empty piece is dropped by split.

@@ -1,7 +1,7 @@
 package app.ui.handlers.fragment;
 
 import com.blankj.utilcode.util.LogUtils;
-import c.c.a.a.j;
+import com.blankj.utilcode.util.RegexUtils;
 
 import app.loader.ResultCallback;
 
@@ -22,7 +22,7 @@ public class PoetryLoadCallback implements ResultCallback {
         f.workVerse = c.getWorkContent();
         // 截取第一句
         f.workVerse = f.workVerse.trim().replace("，", "，\n");
-        if(j.a("。", f.workVerse).size() > 1)
+        if(RegexUtils.getMatches("。", f.workVerse).size() > 1)
             f.workVerse = f.workVerse.split("。")[0] + "。";
         f.currentWork.setWorkContent(f.workVerse);
         NewHomeFragment.fillWorkViews(this.fragment);

@@ -34,10 +34,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
 
-import c.c.a.a.f_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import c.c.a.a.x;
+import com.blankj.utilcode.util.StringUtils;
 import app.toast.AppToast;
 import app.util.AppUtils;
 import app.theme2.DefaultTheme;
@@ -199,7 +199,7 @@ public class DetailsActivity extends ThemeActivity
     LogUtils.d("worksId", worksId);
     String workVerse = getIntent().getStringExtra("work_verse");
     String from = getIntent().getStringExtra("from");
-    if ("widget".equals(from) && !x.e(from) && worksId != -1) {
+    if ("widget".equals(from) && !StringUtils.isSpace(from) && worksId != -1) {
       // Sticky event: stored for later subscribers, then delivered to the current ones
       EventBus.getDefault().postSticky(new IndexedLabel(worksId, workVerse));
       Analytics.trackEvent("open_details_from_widget");
@@ -412,7 +412,7 @@ public class DetailsActivity extends ThemeActivity
           if (bitmap.getWidth() != 0 && bitmap.getHeight() != 0 && !bitmap.isRecycled()) {
             // Recreate the target file before writing the image into it
             boolean fileCreated;
-            if ((!cacheFile.exists() || cacheFile.delete()) && f_2.a(cacheFile.getParentFile())) {
+            if ((!cacheFile.exists() || cacheFile.delete()) && FileUtils.createOrExistsDir(cacheFile.getParentFile())) {
               try {
                 fileCreated = cacheFile.createNewFile();
               } catch (IOException e) {
@@ -453,7 +453,7 @@ public class DetailsActivity extends ThemeActivity
             if (!cacheFile.exists()) {
               fileExists = false;
               String filePath = cacheFile.getAbsolutePath();
-              File pathFile = x.e(filePath) ? null : new File(filePath);
+              File pathFile = StringUtils.isSpace(filePath) ? null : new File(filePath);
               if (pathFile != null) {
                 if (pathFile.exists()) {
                   fileExists = true;

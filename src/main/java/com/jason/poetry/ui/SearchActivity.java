@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import c.c.a.a.x;
+import com.blankj.utilcode.util.StringUtils;
 import app.listeners.SearchRefreshListener;
 
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -70,13 +70,13 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Runs one search for the trimmed input text at the given page. When x.e rejects the query
+     * Runs one search for the trimmed input text at the given page. When StringUtils.isSpace rejects the query
      * it returns before the UI is touched.
      */
     public final void performSearch(final int page) {
         Analytics.trackEvent("trigger_search");
         final String query = this.binding.searchInput.getText().toString().trim();
-        if (x.e(query)) {
+        if (StringUtils.isSpace(query)) {
             return;
         }
         // a new search pages on from its own first page

@@ -38,7 +38,7 @@ import common.os.AppHandler;
 import common.util.DebouncedClickListener;
 import app.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
-import c.c.a.a.j;
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -316,7 +316,7 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
                     // 每一句占据一个新行
                     workVerse = workVerse.replace("，", "，\n");
                     // 筛除多余的“。”
-                    if (j.a("。", workVerse).size() > 1) {
+                    if (RegexUtils.getMatches("。", workVerse).size() > 1) {
                         workVerse = workVerse.split("。")[0] + "。";
                     }
                     // 更新currentWork
