@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import app.util.AppUtils;
-import common.os.AppHandler;
 import app.theme2.ThemeColors;
 import app.theme2.DefaultTheme;
 import app.listeners.SplashToMainTask;
@@ -43,7 +43,7 @@ public class SplashActivity extends ThemeActivity
             return;
         }
         // Otherwise SplashToMainTask runs after 1000 ms.
-        AppHandler.handler.postDelayed(new SplashToMainTask(this), 1000L);
+        ThreadUtils.getMainHandler().postDelayed(new SplashToMainTask(this), 1000L);
     }
 
     @Override

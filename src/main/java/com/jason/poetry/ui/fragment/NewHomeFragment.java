@@ -33,12 +33,11 @@ import app.ui.handlers.fragment.PoetryLoadCallback;
 import app.ui.handlers.fragment.RefreshViewsRunnable;
 import app.ui.handlers.fragment.ToolbarMenuListener;
 import app.ui.handlers.fragment.WidgetPoetryCallback;
-import common.display.DimensionUtils;
-import common.os.AppHandler;
 import common.util.DebouncedClickListener;
 import app.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -140,7 +139,7 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
         // Waves are refreshed after 300 ms only if onPause actually paused them. This method does
         // not clear the flag; hideBottomSheet does.
         if (wavesPaused) {
-            AppHandler.handler.postDelayed(new RefreshViewsRunnable(this), 300L);
+            ThreadUtils.getMainHandler().postDelayed(new RefreshViewsRunnable(this), 300L);
         }
     }
 
@@ -179,7 +178,7 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
             detailsParam.view = detailsLayer.getRoot();
             detailsParam.shape = new RoundRectShape(5.0F, 5.0F, 10.0F);
             detailsParam.position = 3;
-            detailsParam.padding = new Padding(DimensionUtils.dpToPx(50.0F), 0, DimensionUtils.dpToPx(20.0F), 0);
+            detailsParam.padding = new Padding(SizeUtils.dp2px(50.0F), 0, SizeUtils.dp2px(20.0F), 0);
             lighter.addTargets(detailsParam);
 
             HighlightTarget refreshParam = new HighlightTarget();
@@ -367,7 +366,7 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void hideBottomSheet(EmptyModel emptyModel) {
         if (wavesPaused) {
-            AppHandler.handler.postDelayed(new RefreshViewsRunnable(this), 300L);
+            ThreadUtils.getMainHandler().postDelayed(new RefreshViewsRunnable(this), 300L);
             wavesPaused = false;
         }
     }
