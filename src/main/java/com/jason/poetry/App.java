@@ -133,13 +133,13 @@ public class App extends Application {
         if (colors != null) {
             // allColors receives the light-mode colours and secondaryColors the dark-mode ones;
             // one colour may appear in both.
-            ColorPool.allColors = (List<Color>) JUtils.filter(colors, Color::isLightSuitable);
+            ColorPool.allColors = JUtils.filter(colors, Color::isLightSuitable);
             LogUtils.d("适合浅色模式使用的颜色："
                     + ColorPool.allColors.size() + " , "
                     + ColorPool.allColors.get(0).isLightSuitable()
             );
 
-            ColorPool.secondaryColors = (List<Color>) JUtils.filter(colors, Color::isDarkSuitable);
+            ColorPool.secondaryColors = JUtils.filter(colors, Color::isDarkSuitable);
             LogUtils.d("适合暗色模式使用的颜色："
                     + ColorPool.secondaryColors.size() + " , "
                     + ColorPool.secondaryColors.get(0).isDarkSuitable()
