@@ -25,7 +25,7 @@ public class AuthorLoadTask extends ThreadUtils.SimpleTask {
     public Object doInBackground() {
         // 获取作者作品
         AppDatabase db = AppDatabase.getDatabase(activity.getApplicationContext());
-        Author author = AppDatabase.getDatabase(activity.getApplicationContext()).authorDao()
+        Author author = db.authorDao()
                 .findByName(authorName);
         List<Works> worksList = db.worksDao().findWorksByName(authorName);
         // The keys "author" and "works_list" must match the lookups in onSuccess().
@@ -48,7 +48,7 @@ public class AuthorLoadTask extends ThreadUtils.SimpleTask {
         activity.dynastyText.setText(String.format("[%s] %s ~ %s", author.getDynasty(), author.getBirthYear(), author.getDeathYear()));
         activity.bioText.setText("\t" + author.getIntro());
         // For example, 12 loaded works show "作品集/12".
-        activity.worksCountText.setText(String.format("作品集/%d", Integer.valueOf(worksList.size())));
+        activity.worksCountText.setText(String.format("作品集/%d", worksList.size()));
         activity.worksList.setAdapter(activity.new WorksAdapter(worksList));
     }
 

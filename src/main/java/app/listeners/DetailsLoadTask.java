@@ -26,7 +26,7 @@ public class DetailsLoadTask extends ThreadUtils.SimpleTask {
         AppDatabase db = AppDatabase.getDatabase(activity.getApplicationContext());
         Works works = db.worksDao().getWorkById(workId);
         Author author = db.authorDao().findById(works.getAuthorId());
-        Like like = db.likeDao().findLikeById(workId);
+        Like like = db.likeDao().findLikeByWorkId(workId);
         // The keys "works", "author" and "like" must match the lookups in onSuccess().
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("works", works);
@@ -40,7 +40,6 @@ public class DetailsLoadTask extends ThreadUtils.SimpleTask {
         // 加载UI
         Map<String, Object> map = (Map<String, Object>) obj;
         Works works = (Works) map.get("works");
-        Author author = (Author) map.get("author");
         Like like = (Like) map.get("like");
         activity.bindWork(works, like);
     }

@@ -18,9 +18,9 @@ public class FetchWorksTask extends ThreadUtils.SimpleTask<List<CollectionWorks>
   public final ResultCallback<List<CollectionWorks>> callback;
   public final Context context;
 
-  public FetchWorksTask(RandomWorkLoader loader, Context context, String wardName, ResultCallback<List<CollectionWorks>> callback) {
+  public FetchWorksTask(RandomWorkLoader loader, Context context, String rule, ResultCallback<List<CollectionWorks>> callback) {
     this.context = context;
-    this.rule = wardName;
+    this.rule = rule;
     this.callback = callback;
   }
 

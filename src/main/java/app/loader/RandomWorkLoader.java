@@ -41,21 +41,21 @@ public class RandomWorkLoader {
     SharedPreferences sp = context.getSharedPreferences(context.getString(R.string.sharedPreferencesSettingsName), Context.MODE_PRIVATE);
     // The default "全部" matches no case below, so it falls to the default branch and picks from all
     // works.
-    String rawWardName = sp.getString("setting_recommended_rules", "全部");
+    String rule = sp.getString("setting_recommended_rules", "全部");
 
-    ThreadUtils.SimpleTask<CollectionWorks> mTask = new ThreadUtils.SimpleTask<CollectionWorks>() {
+    ThreadUtils.SimpleTask<CollectionWorks> task = new ThreadUtils.SimpleTask<CollectionWorks>() {
       @Override
       public CollectionWorks doInBackground() {
         AppDatabase db = AppDatabase.getDatabase(context);
-        switch (rawWardName) {
+        switch (rule) {
           case "全诗":
-            return db.collectionWorksDao().randomPortyByKind("shi");
+            return db.collectionWorksDao().randomPoetryByKind("shi");
           case "全词":
-            return db.collectionWorksDao().randomPortyByKind("ci");
+            return db.collectionWorksDao().randomPoetryByKind("ci");
           case "唐诗三百首":
           case "宋词三百首":
             // Both anthology names are passed unchanged as the collection name.
-            return db.collectionWorksDao().randomPortyByName(rawWardName);
+            return db.collectionWorksDao().randomPoetryByName(rule);
           default:
             return db.collectionWorksDao().randomAll();
         }
@@ -77,6 +77,6 @@ public class RandomWorkLoader {
       }
     };
 
-    ThreadUtils.executeByCached(mTask);
+    ThreadUtils.executeByCached(task);
   }
 }

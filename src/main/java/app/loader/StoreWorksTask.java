@@ -15,10 +15,10 @@ public class StoreWorksTask extends ThreadUtils.SimpleTask<Object> {
   public final String rule;
   public final Context context;
 
-  public StoreWorksTask(RandomWorkLoader loader, Context context, String wardName) {
+  public StoreWorksTask(RandomWorkLoader loader, Context context, String rule) {
     this.loader = loader;
     this.context = context;
-    this.rule = wardName;
+    this.rule = rule;
   }
 
   /**

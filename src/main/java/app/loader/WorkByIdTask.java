@@ -26,8 +26,7 @@ public class WorkByIdTask extends ThreadUtils.SimpleTask<Works> {
    */
   @Override
   public Works doInBackground() {
-    AppDatabase db = AppDatabase.getDatabase(context);
-    return db.worksDao().getWorkById(workId);
+    return AppDatabase.getDatabase(context).worksDao().getWorkById(workId);
   }
 
   @Override

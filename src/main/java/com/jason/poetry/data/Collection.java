@@ -87,8 +87,8 @@ public class Collection {
         this.showOrder = showOrder;
     }
 
-    public void setWorksCount(int workCount) {
-        this.worksCount = workCount;
+    public void setWorksCount(int worksCount) {
+        this.worksCount = worksCount;
     }
 
     // Id is not generated, so callers must set it before insert; every row left at the default 0

@@ -59,10 +59,10 @@ public class AppDatabaseTest {
     public void everyRecommendationRuleFindsWorks() throws Throwable {
         offMainThread(() -> {
             CollectionWorksDao dao = db.collectionWorksDao();
-            assertEquals("shi", dao.randomPortyByKind("shi").getWorkKind());
-            assertEquals("ci", dao.randomPortyByKind("ci").getWorkKind());
-            assertEquals("唐诗三百首", dao.randomPortyByName("唐诗三百首").getCollection());
-            assertEquals("宋词三百首", dao.randomPortyByName("宋词三百首").getCollection());
+            assertEquals("shi", dao.randomPoetryByKind("shi").getWorkKind());
+            assertEquals("ci", dao.randomPoetryByKind("ci").getWorkKind());
+            assertEquals("唐诗三百首", dao.randomPoetryByName("唐诗三百首").getCollection());
+            assertEquals("宋词三百首", dao.randomPoetryByName("宋词三百首").getCollection());
             assertTrue(dao.randomAll().getWorkId() > 0);
             assertFalse(dao.findCollectionWorksByKind("ci").isEmpty());
             assertFalse(dao.findCollectionWorksByName("唐诗三百首").isEmpty());
@@ -76,13 +76,13 @@ public class AppDatabaseTest {
     public void likeIsAddedAndRemoved() throws Throwable {
         offMainThread(() -> {
             Works work = db.worksDao().getWorkById(10020);
-            assertNull(db.likeDao().findLikeById(work.getId()));
+            assertNull(db.likeDao().findLikeByWorkId(work.getId()));
             db.likeDao().add(new Like(work.getId(), work.getTitle(), work.getAuthor()));
-            Like like = db.likeDao().findLikeById(work.getId());
+            Like like = db.likeDao().findLikeByWorkId(work.getId());
             assertTrue(like.getId() > 0);
             assertEquals("白居易", like.getAuthorName());
             db.likeDao().delete(work.getId());
-            assertNull(db.likeDao().findLikeById(work.getId()));
+            assertNull(db.likeDao().findLikeByWorkId(work.getId()));
             return null;
         });
     }

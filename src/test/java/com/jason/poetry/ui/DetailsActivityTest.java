@@ -156,14 +156,14 @@ public class DetailsActivityTest {
         assertEquals("添加收藏", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_round_favorite_24,
                 shadowOf(menu.findItem(R.id.menu_collect).getIcon()).getCreatedFromResId());
-        assertNotNull(offMain(() -> db.likeDao().findLikeById(10020)));
+        assertNotNull(offMain(() -> db.likeDao().findLikeByWorkId(10020)));
 
         DetailsActivity reopened = open(10020, null, null);
         assertTrue(reopened.collected);
         reopened.binding.toolbar.getMenu().performIdentifierAction(R.id.menu_collect, 0);
         await(() -> !reopened.collected);
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
-        assertNull(offMain(() -> db.likeDao().findLikeById(10020)));
+        assertNull(offMain(() -> db.likeDao().findLikeByWorkId(10020)));
         assertFalse(open(10020, null, null).collected);
     }
 

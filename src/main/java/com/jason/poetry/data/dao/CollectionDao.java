@@ -11,7 +11,8 @@ import java.util.List;
 public interface CollectionDao {
 
     /**
-     * Unlike the queries below, this one does not filter on online_data.
+     * Unlike getTopics, getCollections and findCollectionByKindId, this one does not filter on
+     * online_data.
      */
     @Query("select * from collections")
     List<Collection> getAll();

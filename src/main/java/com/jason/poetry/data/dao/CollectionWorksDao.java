@@ -28,9 +28,9 @@ public interface CollectionWorksDao {
      * matches.
      */
     @Query("select * from collection_works where collection = :name ORDER BY RANDOM() limit 1")
-    CollectionWorks randomPortyByName(String name);
+    CollectionWorks randomPoetryByName(String name);
     @Query("SELECT * FROM collection_works where work_kind = :kind ORDER BY RANDOM() limit 1")
-    CollectionWorks randomPortyByKind(String kind);
+    CollectionWorks randomPoetryByKind(String kind);
 
     @Query("select * from collection_works where work_author = :authorName")
     List<CollectionWorks> findCollectionWorksByAuthorName(String authorName);

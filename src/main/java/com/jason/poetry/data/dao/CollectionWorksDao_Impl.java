@@ -528,7 +528,7 @@ public final class CollectionWorksDao_Impl implements CollectionWorksDao {
   // Picks one random row whose work_kind equals the argument exactly. Returns null when no row has
   // that kind.
   @Override
-  public CollectionWorks randomPortyByKind(String kind) {
+  public CollectionWorks randomPoetryByKind(String kind) {
     final String _sql = "SELECT `collection_works`.`id` AS `id`, `collection_works`.`show_order` AS `show_order`, `collection_works`.`work_id` AS `work_id`, `collection_works`.`work_title` AS `work_title`, `collection_works`.`work_author` AS `work_author`, `collection_works`.`work_dynasty` AS `work_dynasty`, `collection_works`.`work_content` AS `work_content`, `collection_works`.`work_kind` AS `work_kind`, `collection_works`.`collection_id` AS `collection_id`, `collection_works`.`collection` AS `collection` FROM collection_works where work_kind = ? ORDER BY RANDOM() limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -598,7 +598,7 @@ public final class CollectionWorksDao_Impl implements CollectionWorksDao {
   // Picks one random row whose collection equals the argument exactly. Returns null when that
   // collection has no rows.
   @Override
-  public CollectionWorks randomPortyByName(String name) {
+  public CollectionWorks randomPoetryByName(String name) {
     final String _sql = "select `collection_works`.`id` AS `id`, `collection_works`.`show_order` AS `show_order`, `collection_works`.`work_id` AS `work_id`, `collection_works`.`work_title` AS `work_title`, `collection_works`.`work_author` AS `work_author`, `collection_works`.`work_dynasty` AS `work_dynasty`, `collection_works`.`work_content` AS `work_content`, `collection_works`.`work_kind` AS `work_kind`, `collection_works`.`collection_id` AS `collection_id`, `collection_works`.`collection` AS `collection` from collection_works where collection = ? ORDER BY RANDOM() limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -15,10 +15,10 @@ public interface LikeDao {
     List<Like> getAll();
 
     /**
-     * Looks up by work_id, not the row id. Returns null when no like exists.
+     * Returns null when no like exists.
      */
     @Query("select * from likes where work_id = :workId")
-    Like findLikeById(int workId);
+    Like findLikeByWorkId(int workId);
 
     /**
      * Removes every like row for this work.

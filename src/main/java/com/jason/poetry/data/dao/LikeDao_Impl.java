@@ -97,7 +97,7 @@ public final class LikeDao_Impl implements LikeDao {
   }
 
   @Override
-  public Like findLikeById(int workId) {
+  public Like findLikeByWorkId(int workId) {
     final String _sql = "select `likes`.`id` AS `id`, `likes`.`work_id` AS `work_id`, `likes`.`work_title` AS `work_title`, `likes`.`author_name` AS `author_name` from likes where work_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
