@@ -20,13 +20,12 @@ public class SearchRefreshListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        SearchActivity activity = this.activity;
         String key = activity.binding.searchInput.getText().toString().trim();
         if(StringUtils.isSpace(key)) {
             refreshLayout.finishLoadMore();
             return;
         }
-        activity.resultCount += 15;
+        activity.offset += 15;
         ThreadUtils.executeByCachedWithDelay(new SearchTask(activity, key, refreshLayout), 600L, TimeUnit.MILLISECONDS);
     }
 }

@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.jason.poetry.data.AppDatabase;
 import com.jason.poetry.data.Works;
 import com.jason.poetry.ui.SearchActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
@@ -26,11 +25,11 @@ public class SearchTask extends ThreadUtils.SimpleTask {
         // ordinal 1 searches by author, 2 by content, any other by title
         switch (activity.searchType.ordinal()){
             case 1:
-                return db.worksDao().findWorksByAuthorName(keyword, activity.resultCount);
+                return db.worksDao().findWorksByAuthorName(keyword, activity.offset);
             case 2:
-                return db.worksDao().findWorksByContent(keyword, activity.resultCount);
+                return db.worksDao().findWorksByContent(keyword, activity.offset);
             default:
-                return db.worksDao().findWorksByTitle(keyword, activity.resultCount);
+                return db.worksDao().findWorksByTitle(keyword, activity.offset);
         }
     }
 
@@ -40,15 +39,14 @@ public class SearchTask extends ThreadUtils.SimpleTask {
         if(list != null && list.size()>0){
             activity.adapter.works.addAll(list);
             activity.adapter.notifyDataSetChanged();
-            SmartRefreshLayout layout = (SmartRefreshLayout) refreshLayout;
-            layout.finishLoadMore();
+            refreshLayout.finishLoadMore();
         }
         else
-            ((SmartRefreshLayout)refreshLayout).finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
     public void onFail(Throwable t) {
-        ((SmartRefreshLayout)refreshLayout).finishLoadMoreWithNoMoreData();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 }

@@ -17,8 +17,6 @@ public final class SearchItemClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View v) {
-        SearchListAdapter adapter = this.adapter;
-        Works works = this.works;
         Intent intent = new Intent(adapter.context, DetailsActivity.class);
         intent.putExtra("works_id", works.getId());
         adapter.context.startActivity(intent);

@@ -1,10 +1,12 @@
 package com.jason.poetry.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -25,7 +27,6 @@ import com.jason.poetry.databinding.ActivitySearchBinding;
 import com.jason.poetry.ui.adapter.SearchListAdapter;
 import com.microsoft.appcenter.analytics.Analytics;
 import common.app.utils.JUtils;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -47,7 +48,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      */
     public SearchType searchType = SearchType.TITLE;
 
-    public int resultCount = 0;
+    public int offset = 0;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState)
@@ -65,22 +66,21 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         adapter = new SearchListAdapter(this);
         binding.resultList.setAdapter(adapter);
         // attach the listener to the refresh layout
-        SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.setOnLoadMoreListener(new SearchRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new SearchRefreshListener(this));
     }
 
     /**
-     * Runs one search for the trimmed input text at the given page. When StringUtils.isSpace rejects the query
-     * it returns before the UI is touched.
+     * Runs one search for the trimmed input text from the given row offset. When
+     * StringUtils.isSpace rejects the query it returns before the UI is touched.
      */
-    public final void performSearch(final int page) {
+    public final void performSearch(final int offset) {
         Analytics.trackEvent("trigger_search");
         final String query = this.binding.searchInput.getText().toString().trim();
         if (StringUtils.isSpace(query)) {
             return;
         }
         // a new search pages on from its own first page
-        resultCount = page;
+        this.offset = offset;
         binding.refreshLayout.resetNoMoreData();
         // hide the soft keyboard
         Window window = getWindow();
@@ -96,7 +96,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 }
                 focusView.requestFocus();
             }
-            InputMethodManager imm = (InputMethodManager) JUtils.getAppContext().getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager) JUtils.getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
             }
@@ -106,22 +106,22 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             @Override
             public Object doInBackground() {
                 AppDatabase database = AppDatabase.getDatabase(SearchActivity.this);
-                List<Works> worksByTitle;
+                List<Works> results;
                 // These branches depend on enum order: ordinal 1 is AUTHOR and 2 is CONTENT, and
                 // anything else falls back to title. Reordering SearchType changes which query
                 // runs.
                 int ordinal = SearchActivity.this.searchType.ordinal();
                 if (ordinal == 1) {
                     Analytics.trackEvent("search_type_author");
-                    worksByTitle = database.worksDao().findWorksByAuthorName(query, page);
+                    results = database.worksDao().findWorksByAuthorName(query, offset);
                 } else if (ordinal != 2) {
                     Analytics.trackEvent("search_type_title");
-                    worksByTitle = database.worksDao().findWorksByTitle(query, page);
+                    results = database.worksDao().findWorksByTitle(query, offset);
                 } else {
                     Analytics.trackEvent("search_type_content");
-                    worksByTitle = database.worksDao().findWorksByContent(query, page);
+                    results = database.worksDao().findWorksByContent(query, offset);
                 }
-                return worksByTitle;
+                return results;
             }
 
             @Override
@@ -142,8 +142,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 if (SearchActivity.this.binding.resultList.getChildCount() > 0) {
                     SearchActivity.this.binding.resultList.removeAllViews();
                 }
-                // The whole list is replaced, not appended, so each page shows only its own
-                // results.
+                // A new search replaces the whole list; load-more (SearchTask) appends to it.
                 SearchActivity.this.adapter.works = list;
                 SearchActivity.this.adapter.notifyDataSetChanged();
             }
@@ -184,9 +183,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false even after searching leaves the
-        // action unconsumed, so the editor's default handling still runs.
-        if (actionId != 3) {
+        // Returning false even after searching leaves the action unconsumed, so the editor's
+        // default handling still runs.
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         performSearch(0);
@@ -204,8 +203,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         super.onResume();
         Analytics.resume();
         // show the soft keyboard for the search input
-        View input = this.binding.searchInput;
-        KeyboardUtils.showSoftInput(input);
+        KeyboardUtils.showSoftInput(binding.searchInput);
     }
 
     public enum SearchType {

@@ -21,7 +21,8 @@ public class SearchListAdapter extends RecyclerView.Adapter
 {
 
     /**
-     * Assigned by SearchActivity after a non-empty result and replaced whole on each later one.
+     * Assigned by SearchActivity after a non-empty result and replaced by each new search;
+     * SearchTask appends load-more pages to it.
      */
     public List<Works> works;
 
@@ -71,9 +72,9 @@ public class SearchListAdapter extends RecyclerView.Adapter
             super(itemView);
             // item_search_result must contain a LinearLayout item_layout and TextViews title and
             // content.
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.item_layout);
-            titleView = (TextView) itemView.findViewById(R.id.title);
-            contentView = (TextView) itemView.findViewById(R.id.content);
+            itemLayout = itemView.findViewById(R.id.item_layout);
+            titleView = itemView.findViewById(R.id.title);
+            contentView = itemView.findViewById(R.id.content);
         }
     }
 }
