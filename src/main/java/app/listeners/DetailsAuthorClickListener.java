@@ -15,7 +15,6 @@ public final class DetailsAuthorClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    DetailsActivity activity = this.activity;
     Intent intent = new Intent(activity, AuthorActivity.class);
     // The name travels as the "author_name" extra; activity.work must be non-null by the time of a
     // click.

@@ -27,15 +27,15 @@ public class DetailsScrollListener extends HideShowScrollListener {
         // getLocalVisibleRect returns false once tvTitle is fully scrolled out of view; the
         // toolbar then shows the work's title.
         if (!activity.binding.tvTitle.getLocalVisibleRect(visibleRect)) {
-            // loading records which title is shown, so setTitle runs once per transition rather
+            // showingWorkTitle records which title is shown, so setTitle runs once per transition rather
             // than on every scroll event.
-            if (!activity.loading) {
-                activity.loading = true;
+            if (!activity.showingWorkTitle) {
+                activity.showingWorkTitle = true;
                 activity.binding.toolbar.setTitle(activity.work.getTitle());
             }
         } else {
-            if (activity.loading) {
-                activity.loading = false;
+            if (activity.showingWorkTitle) {
+                activity.showingWorkTitle = false;
                 activity.binding.toolbar.setTitle(R.string.title_details);
             }
         }

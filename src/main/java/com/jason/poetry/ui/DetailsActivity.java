@@ -113,75 +113,75 @@ public class DetailsActivity extends ThemeActivity
 
     // Each required view is looked up by hand. A missing ID fails at once with its resource name
     // instead of leaving a null inside the binding.
-    View inflate = getLayoutInflater().inflate(R.layout.activity_details, null, false);
-    View fontTextView = inflate.findViewById(R.id.title_text);
+    View root = getLayoutInflater().inflate(R.layout.activity_details, null, false);
+    View fontTextView = root.findViewById(R.id.title_text);
     if (fontTextView == null) {
       throw new NullPointerException(
-          "Missing required view with ID: " + inflate.getResources().getResourceName(R.id.title_text));
+          "Missing required view with ID: " + root.getResources().getResourceName(R.id.title_text));
     }
     FontTextView contentText = (FontTextView) fontTextView;
-    View viewById = inflate.findViewById(R.id.bottomAppBar);
+    View viewById = root.findViewById(R.id.bottomAppBar);
     if (viewById == null) {
       throw new NullPointerException(
-          "Missing required view with ID: " + inflate.getResources().getResourceName(R.id.bottomAppBar));
+          "Missing required view with ID: " + root.getResources().getResourceName(R.id.bottomAppBar));
     }
     BottomAppBar bottomAppBar = (BottomAppBar) viewById;
-    viewById = inflate.findViewById(R.id.content_text);
+    viewById = root.findViewById(R.id.content_text);
     if (viewById == null) {
       throw new NullPointerException(
-          "Missing required view with ID: " + inflate.getResources().getResourceName(R.id.content_text));
+          "Missing required view with ID: " + root.getResources().getResourceName(R.id.content_text));
     }
     FontTextView subtitleText = (FontTextView) viewById;
-    viewById = inflate.findViewById(R.id.floating_button);
+    viewById = root.findViewById(R.id.floating_button);
     if (viewById == null) {
       throw new NullPointerException(
-          "Missing required view with ID: " + inflate.getResources().getResourceName(R.id.floating_button));
+          "Missing required view with ID: " + root.getResources().getResourceName(R.id.floating_button));
     }
     FloatingActionButton floatingButton = (FloatingActionButton) viewById;
-    viewById = inflate.findViewById(R.id.subtitle_text);
+    viewById = root.findViewById(R.id.subtitle_text);
     if (viewById == null) {
       throw new NullPointerException(
-          "Missing required view with ID: " + inflate.getResources().getResourceName(R.id.subtitle_text));
+          "Missing required view with ID: " + root.getResources().getResourceName(R.id.subtitle_text));
     }
-    FontTextView intro = (FontTextView) viewById;
-    viewById = inflate.findViewById(R.id.content_container);
+    FontTextView titleText = (FontTextView) viewById;
+    viewById = root.findViewById(R.id.content_container);
     if (viewById == null) {
       throw new NullPointerException(
-          "Missing required view with ID: " + inflate.getResources().getResourceName(R.id.content_container));
+          "Missing required view with ID: " + root.getResources().getResourceName(R.id.content_container));
     }
     LinearLayout contentContainer = (LinearLayout) viewById;
-    viewById = inflate.findViewById(R.id.scrollView);
+    viewById = root.findViewById(R.id.scrollView);
     if (viewById == null) {
       throw new NullPointerException(
-          "Missing required view with ID: " + inflate.getResources().getResourceName(R.id.scrollView));
+          "Missing required view with ID: " + root.getResources().getResourceName(R.id.scrollView));
     }
     NestedScrollView scrollView = (NestedScrollView) viewById;
-    viewById = inflate.findViewById(R.id.footer_text);
+    viewById = root.findViewById(R.id.footer_text);
     if (viewById == null) {
       throw new NullPointerException(
-          "Missing required view with ID: " + inflate.getResources().getResourceName(R.id.footer_text));
+          "Missing required view with ID: " + root.getResources().getResourceName(R.id.footer_text));
     }
     FontTextView footerText = (FontTextView) viewById;
-    viewById = inflate.findViewById(R.id.toolbar);
+    viewById = root.findViewById(R.id.toolbar);
     if (viewById == null) {
       throw new NullPointerException(
-          "Missing required view with ID: " + inflate.getResources().getResourceName(R.id.toolbar));
+          "Missing required view with ID: " + root.getResources().getResourceName(R.id.toolbar));
     }
     Toolbar toolbar = (Toolbar) viewById;
-    viewById = inflate.findViewById(R.id.title_text_extra);
+    viewById = root.findViewById(R.id.title_text_extra);
     if (viewById == null) {
       throw new NullPointerException(
-          "Missing required view with ID: " + inflate.getResources().getResourceName(R.id.title_text_extra));
+          "Missing required view with ID: " + root.getResources().getResourceName(R.id.title_text_extra));
     }
-    FontTextView contentTextExtra = (FontTextView) viewById;
-    // Arguments are matched by position, and several locals hold a view other than the one their
-    // name suggests: contentText holds title_text, subtitleText holds content_text, and intro
-    // holds subtitle_text. When editing, keep the argument order and ignore the names.
+    FontTextView tvTitle = (FontTextView) viewById;
+    // Arguments are matched by position; the locals carry the binding's field names, not the layout
+    // ids: contentText holds title_text, subtitleText holds content_text, titleText holds
+    // subtitle_text. Keep the argument order.
     binding =
-        new ActivityDetailsBinding((RelativeLayout) inflate, contentText, bottomAppBar, subtitleText,
-            floatingButton, intro, contentContainer, scrollView, footerText, toolbar,
-            contentTextExtra);
-    setContentView(inflate);
+        new ActivityDetailsBinding((RelativeLayout) root, contentText, bottomAppBar, subtitleText,
+            floatingButton, titleText, contentContainer, scrollView, footerText, toolbar,
+            tvTitle);
+    setContentView(root);
     progressDialog = new ProgressDialog(this);
 
     setSupportActionBar(binding.toolbar);
@@ -213,7 +213,7 @@ public class DetailsActivity extends ThemeActivity
     }
   }
 
-  public boolean loading = false;
+  public boolean showingWorkTitle = false;
 
   @Override public boolean onCreateOptionsMenu(Menu menu) {
     getMenuInflater().inflate(R.menu.details_menu, menu);
@@ -328,13 +328,13 @@ public class DetailsActivity extends ThemeActivity
     String workVerse = getIntent().getStringExtra("work_verse");
     SpannableString spannableString = new SpannableString(content);
     try {
-      int indexOf = content.indexOf(workVerse);
-      LogUtils.i(content, "诗词句：" + workVerse, "下标从：" + indexOf + " 到： " + (indexOf + workVerse.length()));
+      int verseStart = content.indexOf(workVerse);
+      LogUtils.i(content, "诗词句：" + workVerse, "下标从：" + verseStart + " 到： " + (verseStart + workVerse.length()));
       // The try/catch covers an absent or unmatched verse. indexOf returns -1 when the verse is
       // not in the content, and setSpan rejects a negative start; a null verse fails at indexOf.
       // Either way the poem is shown without bold. Example: content "ABCDE" with verse "CD" gives
       // index 2 and a bold span over 2..4.
-      spannableString.setSpan(new StyleSpan(Typeface.BOLD), indexOf, indexOf + workVerse.length(),
+      spannableString.setSpan(new StyleSpan(Typeface.BOLD), verseStart, verseStart + workVerse.length(),
           Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     } catch (Exception e) {
       e.printStackTrace();
@@ -387,22 +387,22 @@ public class DetailsActivity extends ThemeActivity
     progressDialog.show();
     // The card is built from its own layout and is never attached to the window. Only its text is
     // set before it is turned into a bitmap.
-    View inflate = getLayoutInflater().inflate(R.layout.share_work_card, null, false);
-    ((TextView) inflate.findViewById(R.id.title)).setText(work.getTitle());
-    ((TextView) inflate.findViewById(R.id.content)).setText(work.getContent());
-    ((TextView) inflate.findViewById(R.id.author)).setText(work.getAuthor());
+    View card = getLayoutInflater().inflate(R.layout.share_work_card, null, false);
+    ((TextView) card.findViewById(R.id.title)).setText(work.getTitle());
+    ((TextView) card.findViewById(R.id.content)).setText(work.getContent());
+    ((TextView) card.findViewById(R.id.author)).setText(work.getAuthor());
     ThreadUtils.SimpleTask task = new ThreadUtils.SimpleTask() {
       @Override public Object doInBackground() {
-        return JUtils.toBitmap(inflate);
+        return JUtils.toBitmap(card);
       }
 
       @Override public void onSuccess(Object result) {
         Bitmap bitmap = (Bitmap) result;
         progressDialog.dismiss();
         if (bitmap != null) {
-          String format =
+          String fileName =
               String.format("%s.jpeg", work.getTitle());
-          File cacheFile = new File(getExternalCacheDir() + File.separator + format);
+          File cacheFile = new File(getExternalCacheDir() + File.separator + fileName);
           if (cacheFile.exists()) {
             cacheFile.delete();
           }
@@ -586,7 +586,7 @@ public class DetailsActivity extends ThemeActivity
           // Every String constant declared on c.j.a.e_2 counts as a known permission, and a
           // request outside that set throws. If the class declares no fields, the check is
           // skipped.
-          if (Build.VERSION.SDK_INT <= 32 && debugMode) {
+          if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && debugMode) {
             ArrayList<String> knownPermissions = new ArrayList<>();
             Field[] declaredFields = c.j.a.e_2.class.getDeclaredFields();
             if (declaredFields.length != 0) {
@@ -641,14 +641,14 @@ public class DetailsActivity extends ThemeActivity
                           "requestLegacyExternalStorage", false);
                       // With target 29 or higher, requestLegacyExternalStorage is required when
                       // MANAGE_EXTERNAL_STORAGE is requested or ScopedStorage is not declared.
-                      if (targetSdkVersion >= 29 && !requestLegacyExternalStorage
+                      if (targetSdkVersion >= Build.VERSION_CODES.Q && !requestLegacyExternalStorage
                           && (allPermissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE")
                           || !scopedStorage)) {
                         throw new IllegalStateException("Please register the android:requestLegacyExternalStorage=\"true\" attribute in the AndroidManifest.xml file, otherwise it will cause incompatibility with the old version");
                       }
                       // With target 30 or higher, the app must either request
                       // MANAGE_EXTERNAL_STORAGE or declare ScopedStorage.
-                      if (targetSdkVersion >= 30
+                      if (targetSdkVersion >= Build.VERSION_CODES.R
                           && !allPermissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE")
                           && !scopedStorage) {
                         throw new IllegalArgumentException("The storage permission application is abnormal. If you have adapted the scope storage, please register the <meta-data android:name=\"ScopedStorage\" android:value=\"true\" /> attribute in the AndroidManifest.xml file. If there is no adaptation scope storage, please use MANAGE_EXTERNAL_STORAGE to apply for permission");
@@ -665,7 +665,7 @@ public class DetailsActivity extends ThemeActivity
             }
             // With target 31 or higher, fine location must be requested together with coarse
             // location.
-            if (getApplicationInfo().targetSdkVersion >= 31
+            if (getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.S
                 && allPermissions.contains("android.permission.ACCESS_FINE_LOCATION")
                 && !allPermissions.contains("android.permission.ACCESS_COARSE_LOCATION")) {
               throw new IllegalArgumentException("If your app targets Android 12 or higher and requests the ACCESS_FINE_LOCATION runtime permission, you must also request the ACCESS_COARSE_LOCATION permission. You must include both permissions in a single runtime request.");
@@ -697,24 +697,24 @@ public class DetailsActivity extends ThemeActivity
                 && !allPermissions.contains("android.permission.BLUETOOTH_ADVERTISE")
                 && !allPermissions.contains("android.permission.SCHEDULE_EXACT_ALARM")) {
               if (allPermissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE")) {
-                requiredTargetSdk = 30;
+                requiredTargetSdk = Build.VERSION_CODES.R;
               } else if (!allPermissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION")
                   && !allPermissions.contains("android.permission.ACTIVITY_RECOGNITION")
                   && !allPermissions.contains("android.permission.ACCESS_MEDIA_LOCATION")) {
                 if (allPermissions.contains("android.permission.ACCEPT_HANDOVER")) {
-                  requiredTargetSdk = 28;
+                  requiredTargetSdk = Build.VERSION_CODES.P;
                 } else if (!allPermissions.contains("android.permission.REQUEST_INSTALL_PACKAGES")
                     && !allPermissions.contains("android.permission.ANSWER_PHONE_CALLS")
                     && !allPermissions.contains("android.permission.READ_PHONE_NUMBERS")) {
-                  requiredTargetSdk = 23;
+                  requiredTargetSdk = Build.VERSION_CODES.M;
                 } else {
-                  requiredTargetSdk = 26;
+                  requiredTargetSdk = Build.VERSION_CODES.O;
                 }
               } else {
-                requiredTargetSdk = 29;
+                requiredTargetSdk = Build.VERSION_CODES.Q;
               }
             } else {
-              requiredTargetSdk = 31;
+              requiredTargetSdk = Build.VERSION_CODES.S;
             }
             if (getApplicationInfo().targetSdkVersion < requiredTargetSdk) {
               throw new RuntimeException("The targetSdkVersion SDK must be " + requiredTargetSdk
@@ -770,7 +770,7 @@ public class DetailsActivity extends ThemeActivity
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
               minSdkVersion = getApplicationInfo().minSdkVersion;
             } else {
-              minSdkVersion = 23;
+              minSdkVersion = Build.VERSION_CODES.M;
             }
             for (String permission : allPermissions) {
               // These two names are skipped, so they never reach the manifest pass below.
@@ -781,27 +781,27 @@ public class DetailsActivity extends ThemeActivity
               // The newer permissions bring their older counterparts into this pass only when
               // minSdk is below the level that introduced them. Example: with minSdk 21,
               // BLUETOOTH_CONNECT also passes BLUETOOTH with 30.
-              if (minSdkVersion < 31) {
+              if (minSdkVersion < Build.VERSION_CODES.S) {
                 if ("android.permission.BLUETOOTH_SCAN".equals(permission)) {
-                  AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.BLUETOOTH_ADMIN", 30);
-                  AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.ACCESS_COARSE_LOCATION", 30);
+                  AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.BLUETOOTH_ADMIN", Build.VERSION_CODES.R);
+                  AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.ACCESS_COARSE_LOCATION", Build.VERSION_CODES.R);
                 }
                 if ("android.permission.BLUETOOTH_CONNECT".equals(permission)) {
-                  AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.BLUETOOTH", 30);
+                  AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.BLUETOOTH", Build.VERSION_CODES.R);
                 }
                 if ("android.permission.BLUETOOTH_ADVERTISE".equals(permission)) {
-                  AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.BLUETOOTH_ADMIN", 30);
+                  AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.BLUETOOTH_ADMIN", Build.VERSION_CODES.R);
                 }
               }
-              if (minSdkVersion < 30 && "android.permission.MANAGE_EXTERNAL_STORAGE".equals(permission)) {
-                AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.READ_EXTERNAL_STORAGE", 29);
-                AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.WRITE_EXTERNAL_STORAGE", 29);
+              if (minSdkVersion < Build.VERSION_CODES.R && "android.permission.MANAGE_EXTERNAL_STORAGE".equals(permission)) {
+                AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.READ_EXTERNAL_STORAGE", Build.VERSION_CODES.Q);
+                AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.WRITE_EXTERNAL_STORAGE", Build.VERSION_CODES.Q);
               }
-              if (minSdkVersion < 29 && "android.permission.ACTIVITY_RECOGNITION".equals(permission)) {
-                AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.BODY_SENSORS", 26);
+              if (minSdkVersion < Build.VERSION_CODES.Q && "android.permission.ACTIVITY_RECOGNITION".equals(permission)) {
+                AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.BODY_SENSORS", Build.VERSION_CODES.O);
               }
-              if (minSdkVersion < 26 && "android.permission.READ_PHONE_NUMBERS".equals(permission)) {
-                AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.READ_PHONE_STATE", 25);
+              if (minSdkVersion < Build.VERSION_CODES.O && "android.permission.READ_PHONE_NUMBERS".equals(permission)) {
+                AppUtils.checkPermissionMaxSdk(manifestPermissions, "android.permission.READ_PHONE_STATE", Build.VERSION_CODES.N_MR1);
               }
               AppUtils.checkPermissionMaxSdk(manifestPermissions, permission, Integer.MAX_VALUE);
             }
