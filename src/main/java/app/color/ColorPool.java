@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Random;
 
 public class ColorPool {
-    public static List<Color> allColors;
-    public static List<Color> secondaryColors;
+    public static List<Color> lightColors;
+    public static List<Color> darkColors;
     public static List<Color> remainingColors = new ArrayList<>();
 
     /**
@@ -19,7 +19,7 @@ public class ColorPool {
     public static Color pickRandomColor() {
         if(remainingColors.size() == 0){
             /* 将全部引用加入remainingColors中 */
-            remainingColors.addAll(allColors);
+            remainingColors.addAll(lightColors);
         }
 
         Random r = new Random();

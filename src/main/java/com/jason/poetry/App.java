@@ -131,18 +131,18 @@ public class App extends Application {
         // Gson returns null for an empty string, so when the asset could not be read both palettes
         // keep their previous values.
         if (colors != null) {
-            // allColors receives the light-mode colours and secondaryColors the dark-mode ones;
+            // lightColors receives the light-mode colours and darkColors the dark-mode ones;
             // one colour may appear in both.
-            ColorPool.allColors = JUtils.filter(colors, Color::isLightSuitable);
+            ColorPool.lightColors = JUtils.filter(colors, Color::isLightSuitable);
             LogUtils.d("适合浅色模式使用的颜色："
-                    + ColorPool.allColors.size() + " , "
-                    + ColorPool.allColors.get(0).isLightSuitable()
+                    + ColorPool.lightColors.size() + " , "
+                    + ColorPool.lightColors.get(0).isLightSuitable()
             );
 
-            ColorPool.secondaryColors = JUtils.filter(colors, Color::isDarkSuitable);
+            ColorPool.darkColors = JUtils.filter(colors, Color::isDarkSuitable);
             LogUtils.d("适合暗色模式使用的颜色："
-                    + ColorPool.secondaryColors.size() + " , "
-                    + ColorPool.secondaryColors.get(0).isDarkSuitable()
+                    + ColorPool.darkColors.size() + " , "
+                    + ColorPool.darkColors.get(0).isDarkSuitable()
             );
         }
         LogUtils.getConfig().setLogSwitch(true);

@@ -16,10 +16,10 @@ public class PoetryLoadCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object result) {
-        CollectionWorks c = (CollectionWorks) result;
+        CollectionWorks works = (CollectionWorks) result;
         NewHomeFragment f = this.fragment;
-        f.currentWork = c;
-        f.workVerse = c.getWorkContent();
+        f.currentWork = works;
+        f.workVerse = works.getWorkContent();
         // 截取第一句
         f.workVerse = f.workVerse.trim().replace("，", "，\n");
         if(RegexUtils.getMatches("。", f.workVerse).size() > 1)

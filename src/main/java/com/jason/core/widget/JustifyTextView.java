@@ -61,7 +61,7 @@ public class JustifyTextView extends FontTextView {
             int lineStart = layout.getLineStart(line);
             int lineEnd = layout.getLineEnd(line);
             String substring = text.substring(lineStart, lineEnd);
-            float width2 = StaticLayout.getDesiredWidth(text, lineStart, lineEnd, getPaint()); // 获取当前行内容的宽度
+            float lineWidth = StaticLayout.getDesiredWidth(text, lineStart, lineEnd, getPaint()); // 获取当前行内容的宽度
 
             boolean needScale; // 用来判断是否需要缩放
             // A line ending in '\n' closes a paragraph and is drawn unstretched, as is an empty
@@ -87,32 +87,32 @@ public class JustifyTextView extends FontTextView {
                         // 英文单词需要以空格作为单位进行分割
                         String[] splits = substring.split(" ");
                         // 计算每个间隔的距离
-                        float gapWidth = (justifyWidth - width2) / (splits.length > 1 ? (splits.length - 1) : 1);
+                        float gapWidth = (justifyWidth - lineWidth) / (splits.length > 1 ? (splits.length - 1) : 1);
                         // Example: justifyWidth 300, line width 270, 4 words → 3 gaps of 10 px
                         // each.
                         for (int i = 0; i < splits.length; ++i) {
-                            String s1 = splits[i] + " "; // 单词后补一个空格
+                            String word = splits[i] + " "; // 单词后补一个空格
                             // A single word, or a word holding CJK characters that is not last,
                             // spreads its gap over its own characters instead.
-                            if (splits.length == 1 || (Pattern.compile(".*[\\u4e00-\\u9fa5]+.*").matcher(s1).matches() && i < splits.length - 1)) {
-                                float gapWidth2 = gapWidth;
-                                if (s1.length() > 1)
-                                    gapWidth2 = gapWidth / (s1.length() - 1);
-                                for (int j = 0; j < s1.length(); ++j) { // 遍历每个单词中的字符进行渲染
-                                    String s2 = String.valueOf(s1.charAt(j));
-                                    float charWidth = StaticLayout.getDesiredWidth(s2, getPaint());
-                                    canvas.drawText(s2, xPoint, yPoint, getPaint()); // 按照X轴趋势，每个文字后移，再绘制文字
-                                    xPoint += charWidth + gapWidth2; // 字符绘制完成后，需要把光标移动面前字符的长度和空格的长度
+                            if (splits.length == 1 || (Pattern.compile(".*[\\u4e00-\\u9fa5]+.*").matcher(word).matches() && i < splits.length - 1)) {
+                                float charGap = gapWidth;
+                                if (word.length() > 1)
+                                    charGap = gapWidth / (word.length() - 1);
+                                for (int j = 0; j < word.length(); ++j) { // 遍历每个单词中的字符进行渲染
+                                    String ch = String.valueOf(word.charAt(j));
+                                    float charWidth = StaticLayout.getDesiredWidth(ch, getPaint());
+                                    canvas.drawText(ch, xPoint, yPoint, getPaint()); // 按照X轴趋势，每个文字后移，再绘制文字
+                                    xPoint += charWidth + charGap; // 字符绘制完成后，需要把光标移动面前字符的长度和空格的长度
                                 }
                             } else {
-                                float wordWidth = StaticLayout.getDesiredWidth(s1, getPaint());
-                                canvas.drawText(s1, xPoint, yPoint, getPaint()); // 把文字按照X轴方向移动，再画出来
+                                float wordWidth = StaticLayout.getDesiredWidth(word, getPaint());
+                                canvas.drawText(word, xPoint, yPoint, getPaint()); // 把文字按照X轴方向移动，再画出来
                                 xPoint += wordWidth + gapWidth; // 计算下一个单词开始的位置
                             }
                         }
                     } else {
                         // 计算每个间隔的距离
-                        float gapWidth = (justifyWidth - width2) / (substring.length() - 1);
+                        float gapWidth = (justifyWidth - lineWidth) / (substring.length() - 1);
                         // Example: 10 characters with 30 px spare → 30 / 9 ≈ 3.33 px added after
                         // each character.
                         for (int i = 0; i < substring.length(); ++i) {

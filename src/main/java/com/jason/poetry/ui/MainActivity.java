@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.util.AppUtils;
@@ -95,8 +94,8 @@ public class MainActivity extends ThemeActivity implements View.OnClickListener 
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         //逐个检查布局中必需的控件，缺失时报告其 ID
         int missingId = R.id.bottomAppBar;
-        // missingId is set before each lookup, so the exception names the first required view not
-        // found.
+        // Whenever a lookup fails, missingId names that view, so the exception names the first
+        // required view not found.
         BottomAppBar bottomAppBar = view.findViewById(R.id.bottomAppBar);
         if (bottomAppBar != null) {
             FrameLayout fragmentContainer = view.findViewById(R.id.fragment_container);
@@ -121,20 +120,19 @@ public class MainActivity extends ThemeActivity implements View.OnClickListener 
                             // and that one is kept and shown instead of adding another.
                             Fragment restoredHome = getSupportFragmentManager().findFragmentByTag(NewHomeFragment.class.getSimpleName());
                             Fragment homeFragment = restoredHome != null ? restoredHome : new NewHomeFragment();
-                            FragmentManager supportFragmentManager = getSupportFragmentManager();
-                            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+                            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
                             String tag = NewHomeFragment.class.getSimpleName();
-                            Fragment fragmentByTag = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-                            if (fragmentByTag == null) {
+                            Fragment shownFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+                            if (shownFragment == null) {
                                 // Allows the commit even if state has already been saved.
                                 fragmentTransaction.add(R.id.fragment_container, homeFragment, tag).commitAllowingStateLoss();
                             } else if (currentFragment != homeFragment) {
                                 currentFragment = homeFragment;
                                 if (!homeFragment.isAdded()) {
-                                    fragmentTransaction.hide(fragmentByTag).add(R.id.fragment_container, homeFragment, tag).commit();
+                                    fragmentTransaction.hide(shownFragment).add(R.id.fragment_container, homeFragment, tag).commit();
                                 } else {
-                                    fragmentTransaction.hide(fragmentByTag).show(homeFragment).commit();
+                                    fragmentTransaction.hide(shownFragment).show(homeFragment).commit();
                                 }
                             }
 

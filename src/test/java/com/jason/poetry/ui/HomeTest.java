@@ -94,9 +94,9 @@ public class HomeTest {
 
     @Test
     public void appStartFillsColorPoolsAppliesNightModeAndStartsTelemetryOnlyWhenAllowed() {
-        assertFalse(ColorPool.allColors.isEmpty());
-        assertTrue(ColorPool.allColors.stream().allMatch(c -> c.isLightSuitable()));
-        assertTrue(ColorPool.secondaryColors.stream().allMatch(c -> c.isDarkSuitable()));
+        assertFalse(ColorPool.lightColors.isEmpty());
+        assertTrue(ColorPool.lightColors.stream().allMatch(c -> c.isLightSuitable()));
+        assertTrue(ColorPool.darkColors.stream().allMatch(c -> c.isDarkSuitable()));
         assertFalse(ShadowLog.getLogsForTag("AppCenter").isEmpty());
 
         app.getSharedPreferences(app.getString(R.string.sharedPreferencesSettingsName), Context.MODE_PRIVATE).edit()

@@ -1,6 +1,5 @@
 package com.jason.poetry.ui.adapter;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,6 @@ import app.ui.handlers.adapter.CardClickListener;
 
 import cc.sayaki.widget.PlumbTextView;
 
-import com.jason.poetry.App;
 import com.jason.poetry.data.CollectionWorks;
 import com.jason.poetry.ui.MainActivity;
 
@@ -74,10 +72,9 @@ public class CardStackAdapter extends RecyclerView.Adapter {
             super(itemView);
             // content_card must hold a PlumbTextView with id content and a TextView authorTV.
             // setTypeface(null) selects the default typeface.
-            content = (PlumbTextView) itemView.findViewById(R.id.content);
-            Context context = App.appContext;
+            content = itemView.findViewById(R.id.content);
             content.setTypeface(null);
-            author = (TextView) itemView.findViewById(com.jason.poetry.R.id.authorTV);
+            author = itemView.findViewById(com.jason.poetry.R.id.authorTV);
             author.setTypeface(null);
         }
     }

@@ -101,13 +101,13 @@ public class HomeFragment extends Fragment implements a_2, Toolbar.OnMenuItemCli
 		setting.f = true;
 		setting.g = true;
 
-		d_2 direction = new d_2(
+		d_2 rewindSetting = new d_2(
 				b_2.Bottom,
 				c.p.a.a.c_2.Normal.duration,
 				new DecelerateInterpolator(),
 				null
 		);
-		layoutManager.c_4.j = direction;
+		layoutManager.c_4.j = rewindSetting;
 		layoutManager.c_4.h = g_2.AutomaticAndManual;
 		cardStackView.setLayoutManager(layoutManager);
 
@@ -239,12 +239,12 @@ public class HomeFragment extends Fragment implements a_2, Toolbar.OnMenuItemCli
 	}
 
 	@Override
-	public void i(b_2 d, float ratio) {
+	public void i(b_2 direction, float ratio) {
 
 	}
 
 	@Override
-	public void g(b_2 d) {
+	public void g(b_2 direction) {
 
 		// 剩余5张卡片时延迟执行
 		if (layoutManager.d.f == adapter.getItemCount() - 5)

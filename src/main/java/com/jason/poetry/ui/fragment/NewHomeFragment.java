@@ -64,6 +64,7 @@ import app.guide.shape.CircleShape;
 import app.guide.shape.RoundRectShape;
 import app.guide.target.HighlightTarget;
 import app.guide.target.Padding;
+import me.samlss.lighter.view.LighterView;
 
 import java.util.Objects;
 
@@ -157,42 +158,42 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
                     getLayoutInflater(), null, false);
 
             Objects.requireNonNull(activity, "You can not show a highlight view on a null activity.");
-            GuideBuilder lighter = new GuideBuilder(activity);
+            GuideBuilder guideBuilder = new GuideBuilder(activity);
             // Alpha 0x50 over black gives a semi-transparent mask.
             int maskColor = Color.parseColor("#50000000");
-            GuideController lighterView = lighter.controller;
-            if (!lighterView.locked) {
-                lighterView.overlay.setBackgroundColor(maskColor);
+            GuideController guideController = guideBuilder.controller;
+            if (!guideController.locked) {
+                guideController.overlay.setBackgroundColor(maskColor);
             }
 
             HighlightTarget poetryParam = new HighlightTarget();
             poetryParam.anchor = binding.valueText;
             poetryParam.view = poetryLayer.getRoot();
             poetryParam.shape = new RoundRectShape(5.0F, 5.0F, 10.0F);
-            poetryParam.position = 2;
+            poetryParam.position = LighterView.POSITION_ABOVE;
             poetryParam.padding = new Padding(0, 0, 0, 80);
-            lighter.addTargets(poetryParam);
+            guideBuilder.addTargets(poetryParam);
 
             HighlightTarget detailsParam = new HighlightTarget();
             detailsParam.anchor = binding.topContainer;
             detailsParam.view = detailsLayer.getRoot();
             detailsParam.shape = new RoundRectShape(5.0F, 5.0F, 10.0F);
-            detailsParam.position = 3;
+            detailsParam.position = LighterView.POSITION_BELOW;
             detailsParam.padding = new Padding(SizeUtils.dp2px(50.0F), 0, SizeUtils.dp2px(20.0F), 0);
-            lighter.addTargets(detailsParam);
+            guideBuilder.addTargets(detailsParam);
 
             HighlightTarget refreshParam = new HighlightTarget();
             refreshParam.anchor = activity.binding.floatingButton;
             refreshParam.view = refreshLayer.getRoot();
             refreshParam.shape = new CircleShape();
             refreshParam.padding = new Padding(0, 0, 0, 80);
-            refreshParam.position = 2;
-            lighter.addTargets(refreshParam);
+            refreshParam.position = LighterView.POSITION_ABOVE;
+            guideBuilder.addTargets(refreshParam);
 
-            lighterView.clickTargets = false;
-            lighterView.intercept = true;
-            guide = lighter;
-            lighterView.setOnGuideListener(new PlaceholderCallback(this));
+            guideController.clickTargets = false;
+            guideController.intercept = true;
+            guide = guideBuilder;
+            guideController.setOnGuideListener(new PlaceholderCallback(this));
             guide.controller.show();
             MMKV.f().i("mkv_app_open_first", false);
         }
@@ -293,8 +294,7 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
             // while the work is fetched.
             final ObjectAnimator rotationAnim = ObjectAnimator.ofFloat(refreshButton, "rotation", 0f, -360f);
             rotationAnim.setRepeatMode(ValueAnimator.RESTART);
-            int animTime = 500;
-            rotationAnim.setDuration(animTime);
+            rotationAnim.setDuration(500);
             rotationAnim.start();
 
             RandomWorkLoader.getInstance().loadRandomWork(
@@ -423,13 +423,13 @@ public class NewHomeFragment extends ThemeFragment implements View.OnClickListen
         // The default work fills the views when nothing has loaded yet. Its content already
         // contains its own line break.
         if (null == fragment.currentWork) {
-            CollectionWorks works = new CollectionWorks();
-            works.setWorkId(10020);
-            works.setWorkAuthor("白居易");
-            works.setWorkTitle("问刘十九");
-            works.setWorkContent("绿蚁新醅酒，红泥小火炉。\n晚来天欲雪，能饮一杯无？");
-            fragment.currentWork = works;
-            fragment.workVerse = works.getWorkContent();
+            CollectionWorks defaultWork = new CollectionWorks();
+            defaultWork.setWorkId(10020);
+            defaultWork.setWorkAuthor("白居易");
+            defaultWork.setWorkTitle("问刘十九");
+            defaultWork.setWorkContent("绿蚁新醅酒，红泥小火炉。\n晚来天欲雪，能饮一杯无？");
+            fragment.currentWork = defaultWork;
+            fragment.workVerse = defaultWork.getWorkContent();
         }
 
         fragment.binding.titleText.setText(fragment.currentWork.getWorkAuthor());
