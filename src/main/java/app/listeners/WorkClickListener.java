@@ -7,17 +7,17 @@ import com.jason.poetry.ui.DetailsActivity;
 import com.jason.poetry.ui.LikeActivity;
 
 public class WorkClickListener implements View.OnClickListener{
-    public final LikeActivity.LikeAdapter owner;
+    public final LikeActivity.LikeAdapter adapter;
     public final int position;
-    public WorkClickListener(LikeActivity.LikeAdapter owner, int position) {
-        this.owner = owner;
+    public WorkClickListener(LikeActivity.LikeAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(owner.activity, DetailsActivity.class);
-        intent.putExtra("works_id", owner.likes.get(position).getWorkId());
-        owner.activity.startActivity(intent);
+        Intent intent = new Intent(adapter.activity, DetailsActivity.class);
+        intent.putExtra("works_id", adapter.likes.get(position).getWorkId());
+        adapter.activity.startActivity(intent);
     }
 }

@@ -8,15 +8,15 @@ import app.toast.AppToast;
 import com.jason.poetry.ui.fragment.LibraryFragment;
 
 public class ToastClickListener implements View.OnClickListener{
-    public final LibraryFragment.CollectionAdapter outer;
+    public final LibraryFragment.CollectionAdapter adapter;
     public final int position;
-    public ToastClickListener(LibraryFragment.CollectionAdapter outer, int position) {
-        this.outer = outer;
+    public ToastClickListener(LibraryFragment.CollectionAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        AppToast.makeText(outer.fragment.getContext(), outer.collections.get(position).getName(), Toast.LENGTH_LONG).toast.show();
+        AppToast.makeText(adapter.fragment.getContext(), adapter.collections.get(position).getName(), Toast.LENGTH_LONG).toast.show();
     }
 }

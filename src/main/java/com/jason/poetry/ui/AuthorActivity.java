@@ -62,8 +62,8 @@ public class AuthorActivity extends BaseActivity {
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 
         worksList.setLayoutManager(linearLayoutManager);
-        RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(this, linearLayoutManager.getOrientation());
-        ((DividerItemDecoration)itemDecoration).setDrawable(ContextCompat.getDrawable(this, R.drawable.divider_black));
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, linearLayoutManager.getOrientation());
+        itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider_black));
         worksList.addItemDecoration(itemDecoration);
 
         // Null when the extra is absent; it is passed on to the load task as it is.
@@ -89,7 +89,6 @@ public class AuthorActivity extends BaseActivity {
             public WorkViewHolder(@NonNull View itemView) {
                 super(itemView);
                 titleText = itemView.findViewById(R.id.text_title);
-                TextView extrasText = itemView.findViewById(R.id.text_extras);
                 container = itemView.findViewById(R.id.container_item);
 
             }
@@ -124,9 +123,7 @@ public class AuthorActivity extends BaseActivity {
             // adds the row itself.
             View view = layoutInflater.inflate(R.layout.item_author_work, parent, false);
 
-            WorkViewHolder workViewHolder = new WorkViewHolder(view);
-
-            return workViewHolder;
+            return new WorkViewHolder(view);
         }
     }
 }

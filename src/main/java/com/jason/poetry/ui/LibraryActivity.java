@@ -38,7 +38,7 @@ public class LibraryActivity extends BaseActivity{
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);
 
-        viewPager.setOffscreenPageLimit(-1);//默认预加载策略
+        viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);//默认预加载策略
         viewPager.setAdapter(
                 new LibraryPagerAdapter(
                         this,

@@ -62,7 +62,7 @@ public class LikeActivity extends BaseActivity {
 
         Analytics.resume();
 
-        ThreadUtils.SimpleTask runnable = new ThreadUtils.SimpleTask() {
+        ThreadUtils.SimpleTask loadTask = new ThreadUtils.SimpleTask() {
             @Override
             public Object doInBackground() {
                 // The query result is handed on as a plain Object.
@@ -91,7 +91,7 @@ public class LikeActivity extends BaseActivity {
 
             }
         };
-        ThreadUtils.executeByCached(runnable);
+        ThreadUtils.executeByCached(loadTask);
     }
 
     @Override
@@ -156,9 +156,7 @@ public class LikeActivity extends BaseActivity {
             // Not attached here; RecyclerView adds the row itself.
             View view = layoutInflater.inflate(R.layout.item_like, parent, false);
 
-            LikeViewHolder likeViewHolder = new LikeViewHolder(view);
-
-            return likeViewHolder;
+            return new LikeViewHolder(view);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.jason.poetry.ui.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.handlers.fragment.ToastClickListener;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import com.jason.poetry.App;
 import com.jason.poetry.R;
 import com.jason.poetry.data.AppDatabase;
 import com.jason.poetry.data.Collection;
@@ -53,8 +51,8 @@ public class LibraryFragment extends Fragment {
 		Toast.makeText(getActivity(), sb.toString(), Toast.LENGTH_SHORT).show();
 		recyclerView = view.findViewById(R.id.fragment_library_recycler_view_recommended_works);
 		// Four columns, and rows scroll vertically.
-		RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 4);
-		((GridLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
+		GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 4);
+		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(layoutManager);
 
 		// Starts with no data: getItemCount treats a null list as 0 rows until collections is
@@ -139,7 +137,6 @@ public class LibraryFragment extends Fragment {
 				super(itemView);
 				container = itemView.findViewById(R.id.view_item_collection_container);
 				nameView = itemView.findViewById(R.id.view_item_collection_name_view);
-				Context context = App.appContext;
 				nameView.setTypeface(null);
 				descView = itemView.findViewById(R.id.view_item_collection_desc_view);
 				descView.setTypeface(null);

@@ -88,10 +88,10 @@ public class SettingFragment extends BottomSheetDialogFragment {
         fontModes.add("霞鹜文楷");
         fontModes.add("跟随系统");
 
-        int isDefaultFont = MMKV.f().d("key_font_mode", 1);
+        int fontMode = MMKV.f().d("key_font_mode", 1);
         // Only the value 1 makes the first font option the list default. Any other value selects
         // the system option, matching the 1/2 mapping in onListSettingsClicked.
-        String defaultFontMode = isDefaultFont == 1 ? "霞鹜文楷" : "跟随系统";
+        String defaultFontMode = fontMode == 1 ? "霞鹜文楷" : "跟随系统";
 
         // The size must match the number of slots filled below. An empty slot stays null and fails
         // at getKey in createSettings.
@@ -171,8 +171,8 @@ public class SettingFragment extends BottomSheetDialogFragment {
         // handlers from running without a view.
         EventBus.getDefault().register(this);
 
-        ImageView dismiss_tv = rootView.findViewById(R.id.dismiss_tv);
-        dismiss_tv.setOnClickListener(new DismissClickListener(this));
+        ImageView dismissButton = rootView.findViewById(R.id.dismiss_tv);
+        dismissButton.setOnClickListener(new DismissClickListener(this));
     }
 
     @Override
@@ -377,21 +377,20 @@ public class SettingFragment extends BottomSheetDialogFragment {
             // list default.
             String rule = AppUtils.getSettingsPreferences(getContext())
                     .getString("setting_recommended_rules", "全部");
-            RandomWorkLoader loader = RandomWorkLoader.getInstance();
-            ThreadUtils.executeByCached(new StoreWorksTask(loader, getContext(), rule));
+            ThreadUtils.executeByCached(new StoreWorksTask(RandomWorkLoader.getInstance(), getContext(), rule));
             EventBus.getDefault().post(new TextModel(rule));
         } else if (item.getKey().equals("setting_font_mode_list")) {// 修改字体设置
             // The system option maps to 2 and every other choice maps to 1. For example, picking
             // the system option when "key_font_mode" already compares equal to 2 leaves isSame
             // true, so nothing happens.
-            int data = AppUtils.getSettingsPreferences(getContext())
+            int newFontMode = AppUtils.getSettingsPreferences(getContext())
                     .getString("setting_font_mode_list", "跟随系统")
                     .equals("跟随系统") ? 2 : 1;
-            boolean isSame = MMKV.f().d("key_font_mode", 1) == data;
+            boolean isSame = MMKV.f().d("key_font_mode", 1) == newFontMode;
 
             // Only a real change is saved and triggers the restart.
             if (!isSame) {
-                MMKV.f().g("key_font_mode", data);
+                MMKV.f().g("key_font_mode", newFontMode);
                 ToastUtils.showShort("设置成功，一秒后重启应用！");
                 // The application context still starts the app if the sheet is closed meanwhile.
                 final Context appContext = getContext().getApplicationContext();
