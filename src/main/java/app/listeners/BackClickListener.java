@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
 
 import com.jason.poetry.ui.WidgetActivity;
 
@@ -15,7 +14,6 @@ public final class BackClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    ComponentActivity activity = this.activity;
     // Goes through onBackPressed so the widget screen's back handling runs instead of a plain
     // finish.
     activity.onBackPressed();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jason.poetry.ui.WidgetActivity;
 import com.tencent.mmkv.MMKV;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class BackgroundPickerClickListener implements View.OnClickListener {
   public final WidgetActivity activity;
@@ -16,9 +16,8 @@ public final class BackgroundPickerClickListener implements View.OnClickListener
 
   @Override
   public final void onClick(View view) {
-    WidgetActivity activity = this.activity;
     c.g.a.b.b_2 dialog = new c.g.a.b.b_2(activity);
-    ArrayList list = (ArrayList) (dialog.q = activity.backgroundItems);
+    List list = dialog.q = activity.backgroundItems;
     if (dialog.p) {
       dialog.n.setData(list);
     }

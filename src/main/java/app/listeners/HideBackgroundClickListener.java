@@ -20,8 +20,6 @@ public final class HideBackgroundClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Ref.BooleanRef switchHide = this.switchHide;
-    WidgetActivity activity = this.activity;
     // Turns hiding from recents off if it was on and on otherwise. The flag is flipped before the
     // value below is passed, so the new state is what gets stored.
     if (switchHide.element) {

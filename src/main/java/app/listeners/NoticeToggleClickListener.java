@@ -24,8 +24,6 @@ public final class NoticeToggleClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Ref.BooleanRef notice = this.notice;
-    WidgetActivity activity = this.activity;
     // The service, the switch and the flag always change together. Nothing is written to MMKV
     // here, unlike the hide-background toggle.
     if (notice.element) {

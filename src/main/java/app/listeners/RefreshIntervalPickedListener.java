@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 
 import com.jason.poetry.PoetryAppWidget;
@@ -23,7 +24,7 @@ public final class RefreshIntervalPickedListener implements c.g.a.b.c.f_2 {
     MMKV.f().g("mkv_widget_refresh_interval", minutes.intValue());
     activity.getBinding().btnRefreshInterval.setText(MinuteFormatter.FORMATTER.a(minutes));
     Intent intent = new Intent(activity, PoetryAppWidget.class);
-    intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+    intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
     intent.putExtra("from", "setting_widget_refresh_interval");
     activity.sendBroadcast(intent);
   }

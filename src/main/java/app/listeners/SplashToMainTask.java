@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.jason.poetry.ui.MainActivity;
@@ -15,7 +14,6 @@ public final class SplashToMainTask implements Runnable {
 
   @Override
   public final void run() {
-    Activity activity = this.activity;
     Intent intent = new Intent(activity, MainActivity.class);
     activity.startActivity(intent);
     // Finishing after the start removes the splash from the back stack, so back from main does not

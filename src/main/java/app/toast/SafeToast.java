@@ -60,11 +60,11 @@ public final class SafeToast extends ContextWrapper {
 			this.delegate = delegate;
 		}
 
-		// Hidden in the public SDK, abstract in the platform classes this is built against.
 		@Override public void requestAppKeyboardShortcuts(KeyboardShortcutsReceiver receiver, int deviceId){
 			delegate.requestAppKeyboardShortcuts(receiver, deviceId);
 		}
 
+		// Hidden in the public SDK, abstract in the platform classes this is built against.
 		@Override public android.graphics.Region getCurrentImeTouchRegion(){
 			return delegate.getCurrentImeTouchRegion();
 		}
@@ -83,7 +83,6 @@ public final class SafeToast extends ContextWrapper {
 				delegate.addView(view, params);
 			}
 			catch (BadTokenException e){
-				e.getMessage();
 			}
 			catch (Throwable ignored){
 			}

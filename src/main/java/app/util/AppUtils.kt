@@ -74,12 +74,11 @@ object AppUtils {
 
         // 超过阈值，剥掉中间无用的堆栈
         if (throwables.size > 16) {
-            val size = throwables.size
             // Keeps the first 8 and last 8 causes, e.g. 20 causes become 16 by clearing indices 8
             // to 11.
-            throwables.subList(8, size - 8).clear()
+            throwables.subList(8, throwables.size - 8).clear()
         }
-        val constant = 128
+        val keptFrames = 128
 
         // 循环解析异常信息
         for (t in throwables) {
@@ -89,11 +88,11 @@ object AppUtils {
             var stackTrace = t.stackTrace
             // Only traces longer than 256 frames are cut, to the first 128 and the last 128, e.g.
             // 300 frames become 256.
-            if (stackTrace.size > 2 * constant) {
+            if (stackTrace.size > 2 * keptFrames) {
 
                 // 超过阈值，剥掉中间无用的堆栈
-                stackTrace = Arrays.copyOfRange(stackTrace, 0, constant) + Arrays.copyOfRange(
-                    stackTrace, stackTrace.size - constant, stackTrace.size
+                stackTrace = Arrays.copyOfRange(stackTrace, 0, keptFrames) + Arrays.copyOfRange(
+                    stackTrace, stackTrace.size - keptFrames, stackTrace.size
                 )
                 // The trimmed trace is written back onto the throwable itself, so anything
                 // printing it later also sees the shortened trace.
@@ -147,7 +146,6 @@ object AppUtils {
                     UUID.fromString(file.name.replaceFirst(Regex("\\.[^.]+$"), "")), ".throwable"
                 )
                 if (throwableFile != null) {
-                    throwableFile.name
                     throwableFile.delete()
                 }
             }
@@ -218,28 +216,28 @@ object AppUtils {
     // 错误日志文件夹
     private var errorDir: File? = null
     @JvmStatic
-    fun getSettingsPreferences(mContext: Context): SharedPreferences {
-        return mContext.getSharedPreferences(
-            mContext.getString(R.string.sharedPreferencesSettingsName),
+    fun getSettingsPreferences(context: Context): SharedPreferences {
+        return context.getSharedPreferences(
+            context.getString(R.string.sharedPreferencesSettingsName),
             Context.MODE_PRIVATE
         )
     }
 
-    fun isAtLeastApi23() = Build.VERSION.SDK_INT >= 23
+    fun isAtLeastApi23() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     @JvmStatic
-    fun isAtLeastApi26() = Build.VERSION.SDK_INT >= 26
+    fun isAtLeastApi26() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
 
     fun isAtLeastApi28() =
-        Build.VERSION.SDK_INT >= 28
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
 
     @JvmStatic
     fun isAtLeastApi29() =
-        Build.VERSION.SDK_INT >= 29
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
     @JvmStatic
-    fun isAtLeastApi30() = Build.VERSION.SDK_INT >= 30
+    fun isAtLeastApi30() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
     @JvmStatic
-    fun isAtLeastApi31() = Build.VERSION.SDK_INT >= 31
+    fun isAtLeastApi31() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 
     @JvmStatic
     fun areAllPermissionsGranted(context: Context, permissions: List<String?>?): Boolean {
@@ -273,7 +271,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun Context.isIgnoringBatteryOptimizations2(): Boolean {
+    fun Context.isIgnoringBatteryOptimizations(): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 val pm = getSystemService(Context.POWER_SERVICE) as PowerManager
@@ -433,13 +431,13 @@ object AppUtils {
 
     @JvmStatic
     fun applyNightMode(context: Context) {
-        val mSharedPreferencesSettings = context.getSharedPreferences(
+        val settings = context.getSharedPreferences(
             context.getString(R.string.sharedPreferencesSettingsName),
             Context.MODE_PRIVATE
         )
 
         val dayNightMode =
-            mSharedPreferencesSettings.getString("setting_night_mode_list", "跟随系统")
+            settings.getString("setting_night_mode_list", "跟随系统")
         // Values are matched as the stored display strings. Any other value leaves the current
         // default night mode unchanged.
         if (dayNightMode == "跟随系统") {
@@ -473,10 +471,9 @@ object AppUtils {
 
         // 判断是否应该启动启动常驻通知
         val shouldStartAliveService =
-            if ((mkv_app_open_first) || (switchNotice && !mkv_notice_showed) || (currentProcessId != mmkv.d(
-                    "mkv_last_process_id", currentProcessId
-                ))
-            ) true else false
+            (mkv_app_open_first) || (switchNotice && !mkv_notice_showed) || (currentProcessId != mmkv.d(
+                "mkv_last_process_id", currentProcessId
+            ))
 
         if (shouldStartAliveService) {
 
@@ -625,9 +622,9 @@ object AppUtils {
      * so a parent left empty then reports true as well.
      */
     fun removeEmptyObjects(`object`: JSONObject): Boolean {
-        val keys: MutableIterator<*> = `object`.keys()
+        val keys = `object`.keys()
         while (keys.hasNext()) {
-            val key = keys.next() as String
+            val key = keys.next()
             val value = `object`.optJSONObject(key)
             if (value != null) {
                 if (removeEmptyObjects(value)) {
@@ -695,22 +692,22 @@ object AppUtils {
     @JvmStatic
     fun layoutHighlight(lighterView: LighterView?, target: HighlightTarget?) {
         if (lighterView == null || target == null) return
-        val targetAppeal = target.anchor ?: return
-        val getTarget = fun(): RectF? {
-            return if (targetAppeal == null) {
+        val anchor = target.anchor ?: return
+        val anchorBounds = fun(): RectF? {
+            return if (anchor == null) {
                 RectF()
             } else {
                 val rect = RectF()
                 val location = intArrayOf(0, 0)
-                targetAppeal.getLocationOnScreen(location)
+                anchor.getLocationOnScreen(location)
                 rect.left = location[0].toFloat()
                 rect.top = location[1].toFloat()
-                rect.right = rect.left + targetAppeal.measuredWidth.toFloat()
-                rect.bottom = rect.top + targetAppeal.measuredHeight.toFloat()
+                rect.right = rect.left + anchor.measuredWidth.toFloat()
+                rect.bottom = rect.top + anchor.measuredHeight.toFloat()
                 rect
             }
         }
-        val bounds = getTarget() ?: return
+        val bounds = anchorBounds() ?: return
         // A zero-size rectangle, such as one from an unmeasured view, stops the layout.
         if (bounds.isEmpty) return
         // Requires lighterView to be attached under a View parent, or the cast throws.

@@ -171,8 +171,8 @@ public class PoetryAppWidget extends AppWidgetProvider {
 
                 // verseText starts as the full content and is replaced by one sentence only when
                 // this size check passes.
-                List<String> splited = RegexUtils.getMatches("。", verseText = works.getContent());
-                if (splited.size() > 1) {
+                List<String> fullStops = RegexUtils.getMatches("。", verseText = works.getContent());
+                if (fullStops.size() > 1) {
                     // The lookbehind splits after 。；？！ and keeps each mark at the end of its
                     // sentence; a trailing empty piece is dropped by split.
                     String[] sentences = verseText.split("(?<=[\\u3002\\uff1b\\uff1f\\uff01])");

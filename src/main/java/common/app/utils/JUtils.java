@@ -40,7 +40,7 @@ public final class JUtils {
     }
 
     /**
-     * 把视图画成图片；没有父布局、还未布局过的视图先按内容测量和布局
+     * 把视图画成图片；宽或高为 0 的视图先按屏幕宽度和内容高度测量、布局
      */
     public static Bitmap toBitmap(View view) {
         if (view.getWidth() == 0 || view.getHeight() == 0) {

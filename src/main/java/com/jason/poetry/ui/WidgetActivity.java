@@ -1,5 +1,6 @@
 package com.jason.poetry.ui;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -78,7 +79,7 @@ public class WidgetActivity extends BaseActivity implements c.g.a.b.c.g_2 {
     public void onResume() {
         super.onResume();
         // Also picks up the answer to the exemption request on return.
-        binding.switchBattery.setChecked(AppUtils.isIgnoringBatteryOptimizations2(this));
+        binding.switchBattery.setChecked(AppUtils.isIgnoringBatteryOptimizations(this));
     }
 
     /**
@@ -90,7 +91,7 @@ public class WidgetActivity extends BaseActivity implements c.g.a.b.c.g_2 {
         MMKV.f().h("mkv_widget_background_color", (String) item);
         binding.btnBackground.setText((String) item);
         Intent intent = new Intent(this, PoetryAppWidget.class);
-        intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         intent.putExtra("from", "setting_widget_background");
         sendBroadcast(intent);
     }
