@@ -27,8 +27,8 @@ public class DetailsScrollListener extends HideShowScrollListener {
         // getLocalVisibleRect returns false once tvTitle is fully scrolled out of view; the
         // toolbar then shows the work's title.
         if (!activity.binding.tvTitle.getLocalVisibleRect(visibleRect)) {
-            // showingWorkTitle records which title is shown, so setTitle runs once per transition rather
-            // than on every scroll event.
+            // showingWorkTitle records which title is shown, so setTitle runs once per transition
+            // rather than on every scroll event.
             if (!activity.showingWorkTitle) {
                 activity.showingWorkTitle = true;
                 activity.binding.toolbar.setTitle(activity.work.getTitle());
